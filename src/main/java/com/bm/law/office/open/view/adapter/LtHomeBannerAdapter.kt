@@ -1,0 +1,42 @@
+package com.bm.law.office.open.view.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.StringUtils
+import com.bm.law.firm.mode.vo.ResourceVo
+import com.bm.law.office.open.R
+import com.custom.banner.adapter.BannerAdapter
+import com.lib.base.util.AppUtil
+import com.lib.glide.GlideUtil
+
+/**
+ * @description 首页轮播图适配器
+ */
+class LtHomeBannerAdapter(var context: Context?, list: List<ResourceVo.DetailBean>) : BannerAdapter<ResourceVo.DetailBean, LtHomeBannerAdapter.MyViewHolder>(list) {
+
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): MyViewHolder {
+        val itemView = View.inflate(context, R.layout.adapter_home_banner_lt, null)
+        // Inflating with a null parent drops the layout's root params, so full-size params are set
+        // here so that each page fills the banner.
+        itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        return MyViewHolder(itemView)
+    }
+
+    override fun onBindView(holder: MyViewHolder, data: ResourceVo.DetailBean, position: Int, size: Int) {
+        GlideUtil.loadImage(context, data.url, holder.bannerIV, R.drawable.shape_default)
+        holder.bannerIV.setOnClickListener {
+            // A banner whose action is blank or only whitespace ignores taps; otherwise the action
+            // opens as an article titled with data.title.
+            if (!StringUtils.isTrimEmpty(data.action)) {
+                AppUtil.startArticleWithUrl(data.title, data.action)
+            }
+        }
+    }
+
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var bannerIV: ImageView = itemView.findViewById(R.id.bannerIV)
+    }
+}
