@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 /**
  * A full-width popup whose content is the layout of contentViewResId. The constructor inflates it and
@@ -38,6 +39,12 @@ public abstract class BasePopupWindow extends PopupWindow {
     public void setContentView(View contentView) {
         super.setContentView(contentView);
         this.contentView = contentView;
+    }
+
+    @NonNull
+    @Override
+    public View getContentView() {
+        return contentView;
     }
 
     @LayoutRes
