@@ -1,0 +1,7 @@
+package com.lib.provider.vo;
+
+/**
+ * 金额, as a price field of the server's VOs.
+ */
+public class MoneyVo extends BaseVo {
+}
