@@ -1,0 +1,134 @@
+package com.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Part of the backend stand-in (see BackendServer): one request as a handler reads it (path
+ * parameters, query, a JSON or form body, the caller's token) and the replies it gives.
+ */
+public final class Call {
+
+    private static final Gson GSON = new Gson();
+
+    private final Store store;
+    private final Map<String, String> pathParams;
+    private final Map<String, String> query;
+    private final JsonObject body;
+    private final String token;
+
+    Call(HttpExchange exchange, Store store, Map<String, String> pathParams) {
+        this.store = store;
+        this.pathParams = pathParams;
+        this.query = decodeForm(exchange.getRequestURI().getRawQuery());
+        this.body = readBody(exchange);
+        this.token = exchange.getRequestHeaders().getFirst("token");
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** A path parameter, else a query parameter, else a field of the body; null when absent. */
+    public String param(String name) {
+        if (pathParams.containsKey(name)) {
+            return pathParams.get(name);
+        }
+        if (query.containsKey(name)) {
+            return query.get(name);
+        }
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    public int intParam(String name, int fallback) {
+        String value = param(name);
+        return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+    }
+
+    public JsonObject body() {
+        return body;
+    }
+
+    /** The header "token" the app sends once logged in. */
+    public String token() {
+        return token;
+    }
+
+    /** The logged-in user whose token came with the call; a reply with code 401 otherwise. */
+    public JsonObject requireUser() {
+        JsonObject user = store.sessionUser(token);
+        if (user == null) {
+            throw new Failure(401, "请先登录");
+        }
+        return user;
+    }
+
+    public static JsonObject ok(Object data) {
+        return reply(0, "success", data);
+    }
+
+    /** Ends the call with a reply whose code is 1 and whose msg the app shows. */
+    public static Failure fail(String msg) {
+        return new Failure(1, msg);
+    }
+
+    static JsonObject reply(int code, String msg, Object data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("msg", msg);
+        reply.add("data", data == null ? JsonNull.INSTANCE : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        return reply;
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) {
+        String text;
+        try (InputStream in = exchange.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        if (text.startsWith("{")) {
+            return JsonParser.parseString(text).getAsJsonObject();
+        }
+        JsonObject form = new JsonObject();
+        decodeForm(text).forEach(form::addProperty);
+        return form;
+    }
+
+    private static Map<String, String> decodeForm(String text) {
+        Map<String, String> values = new HashMap<>();
+        if (text == null || text.isEmpty()) {
+            return values;
+        }
+        for (String pair : text.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = equals < 0 ? pair : pair.substring(0, equals);
+            String value = equals < 0 ? "" : pair.substring(equals + 1);
+            values.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+
+    /** A reply with a code other than 0, thrown by a handler. */
+    public static final class Failure extends RuntimeException {
+        final int code;
+
+        Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.stub.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part of the backend stand-in (see BackendServer): the one list of its endpoint areas. A screen
+ * area's endpoints go in their own RouteArea class, added here with one line.
+ */
+final class Routes {
+
+    static List<RouteArea> areas() {
+        List<RouteArea> areas = new ArrayList<>();
+        areas.add(new LoginRoutes());
+        return areas;
+    }
+}
