@@ -1,0 +1,12 @@
+/*
+ * Stands in for Android-PickerView's com.bigkoo.pickerview.listener.OnOptionsSelectListener, which no
+ * registry here serves: handed the wheel positions chosen in an OptionsPickerView.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
