@@ -18,10 +18,10 @@ public class NumberUtil {
     }
 
     /**
-     * Groups the thousands and keeps two decimals, e.g. 12345.6 gives "12,345.60".
+     * An amount in cents as yuan with two decimals, e.g. 123450 gives "1234.50".
      */
-    public static String convertDoubleToMoney(Number value) {
-        return new DecimalFormat("#,##0.00").format(value.doubleValue());
+    public static String convertDoubleToMoney(long cent) {
+        return new DecimalFormat("0.00").format(cent / 100.0);
     }
 
     /**
