@@ -2,8 +2,9 @@
  * Stands in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which no
  * registry here serves. It holds one content view; pulled down where the content is at its top it shows
  * its header (the ClassicsHeader child from XML, or a ClassicsHeader of its own), pulled up where the
- * content is at its end it shows a load-more footer. Let go past the header's (footer's) height, it stays
- * open and calls the listener's onRefresh (onLoadMore) until finishRefresh (finishLoadMore) is called.
+ * content is at its end it shows a load-more footer (only once it has a listener). Let go past the
+ * header's (footer's) height, it stays open and calls the listener's onRefresh (onLoadMore) until
+ * finishRefresh (finishLoadMore) is called.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -189,7 +190,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (dragging || state != STATE_NONE || content == null || Math.abs(dy) <= touchSlop) {
             return;
         }
-        dragging = dy > 0 ? !canScroll(content, -1) : !canScroll(content, 1);
+        // loading more needs a listener; a refresh without one ends as soon as it starts
+        dragging = dy > 0 ? !canScroll(content, -1) : listener != null && !canScroll(content, 1);
     }
 
     private void pull(int distance) {
@@ -210,14 +212,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             moveTo(headerHeight);
             if (listener != null) {
                 listener.onRefresh(this);
+            } else {
+                finishRefresh();
             }
         } else if (offset < 0 && -offset >= footerHeight) {
             state = STATE_LOADING;
             footer.setText("正在加载...");
             moveTo(-footerHeight);
-            if (listener != null) {
-                listener.onLoadMore(this);
-            }
+            listener.onLoadMore(this);
         } else {
             moveTo(0);
         }
