@@ -1,0 +1,45 @@
+// Stand-in for Tencent IM's V2TIMMessageManager: the stored messages of one conversation of the
+// logged-in account, newest first, up to count, older than lastMsg when it is given.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class V2TIMMessageManager {
+
+    V2TIMMessageManager() {
+    }
+
+    public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
+                                         V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        history("c2c_" + userID, count, lastMsg, callback);
+    }
+
+    public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg,
+                                           V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        history("group_" + groupID, count, lastMsg, callback);
+    }
+
+    private void history(String conversationID, int count, V2TIMMessage lastMsg,
+                         V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        V2TIMManager manager = V2TIMManager.getInstance();
+        List<V2TIMMessage> result = new ArrayList<>();
+        synchronized (manager) {
+            String account = manager.getLoginUser();
+            if (account == null) {
+                callback.onError(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            List<V2TIMMessage> messages = manager.conversation(account, conversationID).messages;
+            boolean older = lastMsg == null;
+            for (int i = messages.size() - 1; i >= 0 && result.size() < count; i--) {
+                if (older) {
+                    result.add(messages.get(i));
+                } else if (messages.get(i).getMsgID().equals(lastMsg.getMsgID())) {
+                    older = true;
+                }
+            }
+        }
+        callback.onSuccess(result);
+    }
+}
