@@ -1,6 +1,6 @@
-// Stand-in for Tencent TIMCommon's MessageContentHolder: a chat-list row whose message body goes
-// into msgContentFrame (the item view itself when it is a FrameLayout), filled from the subclass's
-// variable layout when the row is made.
+// Stand-in for Tencent TIMCommon's MessageContentHolder: a chat-list row. The item view (a
+// ViewGroup) is the row's content layout; the message body goes into msgContentFrame inside it,
+// filled from the subclass's variable layout when the row is made.
 package com.tencent.qcloud.tuikit.timcommon.classicui.widget.message;
 
 import android.view.LayoutInflater;
@@ -14,18 +14,14 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
 public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
 
+    protected ViewGroup mContentLayout;
     protected FrameLayout msgContentFrame;
 
     public MessageContentHolder(View itemView) {
         super(itemView);
-        if (itemView instanceof FrameLayout) {
-            msgContentFrame = (FrameLayout) itemView;
-        } else {
-            msgContentFrame = new FrameLayout(itemView.getContext());
-            if (itemView instanceof ViewGroup) {
-                ((ViewGroup) itemView).addView(msgContentFrame);
-            }
-        }
+        mContentLayout = (ViewGroup) itemView;
+        msgContentFrame = new FrameLayout(itemView.getContext());
+        mContentLayout.addView(msgContentFrame);
         if (getVariableLayout() != 0) {
             LayoutInflater.from(itemView.getContext()).inflate(getVariableLayout(), msgContentFrame, true);
         }
