@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bm.law.firm.mode.vo.LawyerVo;
+import com.bm.push.BrandUtil;
 import com.bm.law.firm.presenter.LawFirmPresenter;
 import com.lib.listener.RequestListener;
 import com.lib.network.RequestResult;
