@@ -21,7 +21,7 @@ FRAMEWORK_API=${ANDROID_FRAMEWORK_API:-29}       # Debian's framework-res is And
 LSTAR='s#<attr name="android:lStar"[[:space:]]*/>#<attr name="android_lStar" format="float"/>#g'
 MANIFEST=$BASE/src/main/AndroidManifest.xml
 # feature packages of this program that read their own R (same ids as the app's)
-OWN_PKGS=com.lib.base:com.bm.community:com.bm.law.firm:com.bm.law.office:com.bm.law.office.open:com.bm.map:com.bm.workbench:com.company.office:com.ixbebex:com.rennolix.xun:com.service.engine:com.taltarex:com.tencent.qcloud.tim.uikit:com.tencent.qcloud.tuikit.tuichat
+OWN_PKGS=com.lib.base:com.lib.umeng:com.bm.community:com.bm.law.firm:com.bm.law.office:com.bm.law.office.open:com.bm.map:com.bm.workbench:com.company.office:com.ixbebex:com.rennolix.xun:com.service.engine:com.taltarex:com.tencent.qcloud.tim.uikit:com.tencent.qcloud.tuikit.tuichat
 # the first commit holds these two R classes itself
 SKIP_PKGS='^androidx\.lifecycle\.(runtime|viewmodel\.savedstate)$'
 

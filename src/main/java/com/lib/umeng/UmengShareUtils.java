@@ -430,7 +430,7 @@ public class UmengShareUtils {
         req.path = path; //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         // Production opens the release build; any other environment opens the preview build.
         if (EnvConfig.isProEnv()) {
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         } else {
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 可选打开 开发版，体验版和正式版
         }
