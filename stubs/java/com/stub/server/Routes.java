@@ -12,6 +12,8 @@ final class Routes {
     static List<RouteArea> areas() {
         List<RouteArea> areas = new ArrayList<>();
         areas.add(new LoginRoutes());
+        areas.add(new ChatRoutes());
+        areas.add(new ShareRoutes());
         return areas;
     }
 }
