@@ -1,0 +1,46 @@
+package com.taltarex.presenter;
+
+import android.content.Context;
+
+import com.lib.listener.RequestListener;
+import com.lib.network.AbstractRequestFunc;
+import com.lib.network.RequestServer;
+import com.lib.presenter.BasePresenter;
+import com.taltarex.model.api.SettingApi;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Settings requests. Each builds an AbstractRequestFunc for SettingApi and hands it to the
+ * RequestServer singleton; results reach the caller through its listener.
+ */
+public class SettingPresenter extends BasePresenter {
+    public SettingPresenter(Context context) {
+        super(context);
+    }
+
+    //获取收藏夹列表，isOpen为-1时不按公开状态筛选
+    public void getCollectList(boolean showProgress, final String userId, final int isOpen, final RequestListener<List<?>> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                Map<String, Object> data = new HashMap<>(4);
+                data.put("userId", userId);
+                data.put("isOpen", isOpen);
+                return settingApi.getCollectList(data);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(showProgress);
+        RequestServer.getInstance().request(func);
+    }
+}
