@@ -29,10 +29,9 @@ import retrofit2.http.QueryMap
  * Retrofit endpoints for the law office screens. Every path has no leading slash, so it resolves
  * under the base URL's own path instead of replacing it. With the RxJava call adapter, each
  * returned Observable is cold: nothing is sent until it is subscribed, and each new subscription
- * sends the request again. Query maps are typed with non-null values because Retrofit rejects a
- * null key or value at call time; each value is sent through its toString(), so the map {"page":
- * 1, "size": 20} becomes ?page=1&size=20. Only the postPrivacyRecord body allows null values, and
- * the converter decides how they are written. Path ids are URL-encoded, so a "/" inside an id is
+ * sends the request again. Maps take the presenter's nullable values, but Retrofit rejects a null
+ * query key or value at call time; each value is sent through its toString(), so the map {"page":
+ * 1, "size": 20} becomes ?page=1&size=20. In a body, the converter decides how a null is written. Path ids are URL-encoded, so a "/" inside an id is
  * sent as %2F rather than as an extra segment. Element types declared nullable, such as
  * StatisticsVo? or ProjectVo?, mean callers must expect null entries in those lists and pages.
  */
@@ -42,32 +41,32 @@ interface LawOfficeApi {
      * 获取工作日志列表
      */
     @GET("api/latApiProjectWork/lawyer/office/index/todayLog")
-    fun getWorkLogList(@QueryMap params: Map<String, Any>): Observable<RequestResult<PageVo<WorkLogVo>>>
+    fun getWorkLogList(@QueryMap params: Map<String, Any?>): Observable<RequestResult<PageVo<WorkLogVo>>>
 
 
     /**
      * 获取待办通知列表
      */
     @GET("api/latApiProjectWork/work/notices")
-    fun getWaitCauseList(@QueryMap params: Map<String, Any>): Observable<RequestResult<PageVo<NoticeVo>>>
+    fun getWaitCauseList(@QueryMap params: Map<String, Any?>): Observable<RequestResult<PageVo<NoticeVo>>>
 
     /**
      * 获取律所公共资料列表
      */
     @GET("api/zhApiBase/basedata/release/list")
-    fun getLawResourceList(@QueryMap params: Map<String, Any>): Observable<RequestResult<PageVo<LawResourceVo>>>
+    fun getLawResourceList(@QueryMap params: Map<String, Any?>): Observable<RequestResult<PageVo<LawResourceVo>>>
 
     /**
      * 获取律所公共资料-业务分类列表
      */
     @GET("api/zhApiBase/basedata/release/cooperation/resource/release")
-    fun getBusinessList(@QueryMap params: Map<String, Any>): Observable<RequestResult<PageVo<BusinessVo>>>
+    fun getBusinessList(@QueryMap params: Map<String, Any?>): Observable<RequestResult<PageVo<BusinessVo>>>
 
     /**
      * 获取律所公共模板列表
      */
     @GET("api/latApiProjectWork/project/template/findPageTemplateByDept")
-    fun getProjectTemplateList(@QueryMap params: Map<String, Any>): Observable<RequestResult<PageVo<TemplateVo>>>
+    fun getProjectTemplateList(@QueryMap params: Map<String, Any?>): Observable<RequestResult<PageVo<TemplateVo>>>
 
     /**
      * 获取律所公共模板分类Tab
@@ -128,7 +127,7 @@ interface LawOfficeApi {
      * 获取事项业绩列表
      */
     @GET("api/zhApiProject/project/list")
-    fun getProjectList(@QueryMap requestMap: Map<String, Any>): Observable<RequestResult<PageVo<ProjectVo?>>>
+    fun getProjectList(@QueryMap requestMap: Map<String, Any?>): Observable<RequestResult<PageVo<ProjectVo?>>>
 
     /**
      * 获取账单详情
@@ -140,42 +139,42 @@ interface LawOfficeApi {
      * 获取工作模板列表
      */
     @GET("api/latApiProjectWork/work/temp/relation/findPageWorkTempByPost")
-    fun getWorkTemplateList(@QueryMap requestMap: Map<String, Any>): Observable<RequestResult<PageVo<TemplateVo?>>>
+    fun getWorkTemplateList(@QueryMap requestMap: Map<String, Any?>): Observable<RequestResult<PageVo<TemplateVo?>>>
 
     /**
      * 获取律所公共业务类型数据
      */
     @GET("api/latApiProjectWork/project/folder/getType")
-    fun getBusinessTypeList(@QueryMap requestMap: Map<String, Any>): Observable<RequestResult<List<BusinessTypeVo?>>>
+    fun getBusinessTypeList(@QueryMap requestMap: Map<String, Any?>): Observable<RequestResult<List<BusinessTypeVo?>>>
 
     /**
      * 获取文件分类目录
      */
     @GET("api/latApiProjectWork/project/folder/myList")
-    fun getFileCategoryList(@QueryMap requestMap: Map<String, Any>): Observable<RequestResult<List<FileCategoryVo?>>>
+    fun getFileCategoryList(@QueryMap requestMap: Map<String, Any?>): Observable<RequestResult<List<FileCategoryVo?>>>
 
     /**
      * 获取工作文档项目
      */
     @GET("api/latApiProjectWork/project/folder/getFolderProjectList")
-    fun getFileProjectList(@QueryMap requestMap: Map<String, Any>): Observable<RequestResult<PageVo<ProjectVo>>>
+    fun getFileProjectList(@QueryMap requestMap: Map<String, Any?>): Observable<RequestResult<PageVo<ProjectVo>>>
 
     /**
      * 获取文件夹详情
      */
     @GET("api/latApiProjectWork/project/folder/getByTypeAndObject")
-    fun getFolderInfo(@QueryMap requestMap: Map<String, Any>): Observable<RequestResult<FileCategoryVo>>
+    fun getFolderInfo(@QueryMap requestMap: Map<String, Any?>): Observable<RequestResult<FileCategoryVo>>
 
     /**
      * 文档-移动文件夹
      */
     @POST("api/latApiProjectWork/project/folder/changeFolder")
-    fun moveFolder(@Body requestMap: Map<String, Any>): Observable<RequestResult<Any>>
+    fun moveFolder(@Body requestMap: Map<String, Any?>): Observable<RequestResult<Any>>
 
     /**
      * 文档-新增文件夹
      */
     @POST("api/latApiProjectWork/project/folder")
-    fun addFolder(@Body requestMap: Map<String, Any>): Observable<RequestResult<Any>>
+    fun addFolder(@Body requestMap: Map<String, Any?>): Observable<RequestResult<Any>>
 
 }

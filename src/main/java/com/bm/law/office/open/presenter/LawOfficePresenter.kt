@@ -164,7 +164,7 @@ class LawOfficePresenter(context: Context) : BasePresenter(context) {
     /**
      * Takes no filters, so every call fetches the same statistics list.
      */
-    fun getBusinessStatistics(isShowProgress: Boolean, listener: RequestListener<List<StatisticsVo>>) {
+    fun getBusinessStatistics(isShowProgress: Boolean, listener: RequestListener<*>) {
         object : AbstractRequestFunc<LawOfficeApi>(context, listener) {
             override fun getRequestInterfaceClass(): Class<LawOfficeApi> {
                 return LawOfficeApi::class.java
@@ -234,7 +234,7 @@ class LawOfficePresenter(context: Context) : BasePresenter(context) {
     /**
      * Fetches the template tabs. No parameters are sent.
      */
-    fun getProjectTemplateTab(isShowProgress: Boolean, listener: RequestListener<List<TabVo>>) {
+    fun getProjectTemplateTab(isShowProgress: Boolean, listener: RequestListener<*>) {
         object : AbstractRequestFunc<LawOfficeApi>(context, listener) {
             override fun getRequestInterfaceClass(): Class<LawOfficeApi> {
                 return LawOfficeApi::class.java
@@ -313,7 +313,7 @@ class LawOfficePresenter(context: Context) : BasePresenter(context) {
      * Lists the folders for the given folderType. The same single-key map is used by
      * getBusinessTypeList.
      */
-    fun getFileCategoryList(isShowProgress:Boolean, folderType: String, listener: RequestListener<List<FileCategoryVo>>) {
+    fun getFileCategoryList(isShowProgress:Boolean, folderType: String, listener: RequestListener<*>) {
         object : AbstractRequestFunc<LawOfficeApi>(context, listener) {
             override fun getRequestInterfaceClass(): Class<LawOfficeApi> {
                 return LawOfficeApi::class.java
@@ -362,7 +362,7 @@ class LawOfficePresenter(context: Context) : BasePresenter(context) {
      * Uses the same folderType-only parameter map as getFileCategoryList, but calls a different
      * endpoint.
      */
-    fun getBusinessTypeList(isShowProgress:Boolean, folderType: String, listener: RequestListener<List<BusinessTypeVo>>) {
+    fun getBusinessTypeList(isShowProgress:Boolean, folderType: String, listener: RequestListener<*>) {
         object : AbstractRequestFunc<LawOfficeApi>(context, listener) {
             override fun getRequestInterfaceClass(): Class<LawOfficeApi> {
                 return LawOfficeApi::class.java
@@ -405,7 +405,7 @@ class LawOfficePresenter(context: Context) : BasePresenter(context) {
     /**
      * Moves objectId into folderId within folderType.
      */
-    fun moveFolder(isShowProgress: Boolean, folderType: String, folderId: String, objectId: String, listener: RequestListener<Any>) {
+    fun moveFolder(isShowProgress: Boolean, folderType: String, folderId: String?, objectId: String, listener: RequestListener<Any>) {
         object : AbstractRequestFunc<LawOfficeApi>(context, listener) {
             override fun getRequestInterfaceClass(): Class<LawOfficeApi> {
                 return LawOfficeApi::class.java

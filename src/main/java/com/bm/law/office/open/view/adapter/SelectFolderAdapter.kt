@@ -60,8 +60,8 @@ class SelectFolderAdapter(var projectId: String?, var close: () -> Unit) : BaseQ
             return
         }
 
-        LawOfficePresenter(mContext).moveFolder(true, "PROJECT", folderId, projectId!!, object : RequestListener<Any>() {
-            override fun onRequestSuccess(data: RequestResult<Any?>?) {
+        LawOfficePresenter(mContext).moveFolder(true, "PROJECT", folderId, projectId!!, object : RequestListener<Any> {
+            override fun onRequestSuccess(data: RequestResult<Any>?) {
                 ToastUtils.showShort("操作成功")
                 // The list refresh event and close run only on success.
                 EventBus.getDefault().post(EventBusVo("刷新项目列表数据"))
