@@ -9,7 +9,6 @@ import com.caldalia.zhonghuilvshi.MyApplication;
 import com.caldalia.zhonghuilvshi.R;
 import com.caldalia.zhonghuilvshi.base.BaseActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.widget.dialog.NoticeDialog;
-import com.caldalia.zhonghuilvshi.utils.InstallUtil;
 import com.caldalia.zhonghuilvshi.view.NoScrollViewPager;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
@@ -24,7 +23,6 @@ public class LawyerMainActivity extends BaseActivity {
     private String TAG = "zhls_MainActivity";
     private long exitTime = 0;
     private NoticeDialog noticeDialog;
-    private InstallUtil mInstallUtil;
 
     private static final int sleepTime = 2000;
 

@@ -1,0 +1,25 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.caldalia.zhonghuilvshi.activity.LawyerLoginActivity;
+import com.caldalia.zhonghuilvshi.activity.LawyerMainActivity;
+import com.caldalia.zhonghuilvshi.activity.UserLoginActivity;
+import com.caldalia.zhonghuilvshi.newapp.view.activity.SettingPasswordActivity;
+
+import java.util.Map;
+
+/**
+ * The entries of ARouter$$Group$$app (first commit, still out of the build) whose targets are
+ * built, in the same generated form. Goes when ARouter$$Group$$app compiles.
+ */
+public class ARouter$$Group$$app$$built implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/LawyerLoginActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerLoginActivity.class, "/app/lawyerloginactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/LawyerMainActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerMainActivity.class, "/app/lawyermainactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SettingPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SettingPasswordActivity.class, "/app/settingpasswordactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/UserLoginActivity", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/app/userloginactivity", "app", null, -1, Integer.MIN_VALUE));
+  }
+}
