@@ -26,4 +26,7 @@ public class EnvConfig {
     public static String getH5MainCloud() {
         return getServerAddress() + "/h5cloud";
     }
+
+    /** getH5MainCloud() as the address stood when this class was loaded (Kotlin reads EnvConfig.h5MainCloud) */
+    public static final String h5MainCloud = getH5MainCloud();
 }

@@ -156,7 +156,7 @@ public class UserManager {
      *
      * @return int
      */
-    public int getIsLogin() {
+    public int getLoginFlag() {
         if (loginUser == null) {
             loginUser = queryLoginUser();
         }

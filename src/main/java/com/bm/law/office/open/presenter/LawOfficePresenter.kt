@@ -32,12 +32,12 @@ import unnamed.LawOfficeApi
  * Each method builds a one-off AbstractRequestFunc bound to LawOfficeApi and hands it to the
  * shared RequestServer. Results reach the caller only through the listener passed in.
  */
-class LawOfficePresenter(context: Context) : BasePresenter(context) {
+class LawOfficePresenter(context: Context?) : BasePresenter(context) {
 
     /**
      * menuId goes straight to the API. Progress display follows the caller's flag.
      */
-    fun getSubMenuList(isShowProgress: Boolean, menuId: String, listener: RequestListener<List<MenuVo>>) {
+    fun getSubMenuList(isShowProgress: Boolean, menuId: String, listener: RequestListener<*>) {
         object : AbstractRequestFunc<LawOfficeApi>(context, listener) {
             override fun getRequestInterfaceClass(): Class<LawOfficeApi> {
                 return LawOfficeApi::class.java

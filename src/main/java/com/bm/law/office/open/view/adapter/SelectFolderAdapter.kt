@@ -64,7 +64,7 @@ class SelectFolderAdapter(var projectId: String?, var close: () -> Unit) : BaseQ
             override fun onRequestSuccess(data: RequestResult<Any>?) {
                 ToastUtils.showShort("操作成功")
                 // The list refresh event and close run only on success.
-                EventBus.getDefault().post(EventBusVo("刷新项目列表数据"))
+                EventBus.getDefault().post(EventBusVo<Any>("刷新项目列表数据"))
                 close.invoke()
             }
 

@@ -605,7 +605,7 @@ class BusinessManageTabFragment : BaseFragment<FragmentBusinessManageTabBinding>
                     }
                 } else {
                     val list = data.data.list
-                    templateAdapter.page = currentPage
+                    templateAdapter.setPage(currentPage)
                     templateAdapter.setNewData(list)
                     viewBinding.noDataTemplate.visibility = View.GONE
                     // The arrows are shown only when there is more than one page. For example,

@@ -47,7 +47,7 @@ class AddFolderDialog(context: Context, var notifyFolder: (()->Unit)?) : BaseDia
         LawOfficePresenter(context).addFolder(true, "PROJECT", folderName, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
                 ToastUtils.showShort("添加成功")
-                EventBus.getDefault().post(EventBusVo("刷新文件夹列表"))//通知父窗口刷新数据
+                EventBus.getDefault().post(EventBusVo<Any>("刷新文件夹列表"))//通知父窗口刷新数据
                 notifyFolder?.invoke()
                 // The dialog is hidden only on success. On failure it stays open with the typed
                 // name, so the user can retry.

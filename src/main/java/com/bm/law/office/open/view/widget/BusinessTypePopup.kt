@@ -25,7 +25,7 @@ class BusinessTypePopup(context: Context?, var selectBusinessTypeVo: BusinessTyp
 
     override fun initViewAndData() {
 
-        contentView.findViewById<View>(R.id.closeIV).setOnClickListener { dismiss() }
+        contentView.findViewById<View>(R.id.closeIV)!!.setOnClickListener { dismiss() }
 
         recyclerView = contentView.findViewById(R.id.recyclerView)
         recyclerView?.layoutManager = LinearLayoutManager(context)

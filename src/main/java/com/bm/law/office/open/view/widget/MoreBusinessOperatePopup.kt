@@ -117,7 +117,7 @@ class MoreBusinessOperatePopup(
             true, "PROJECT", "", projectId!!, object : RequestListener<Any> {
                 override fun onRequestSuccess(data: RequestResult<Any>) {
                     ToastUtils.showShort("操作成功")
-                    EventBus.getDefault().post(EventBusVo("刷新项目列表数据"))
+                    EventBus.getDefault().post(EventBusVo<Any>("刷新项目列表数据"))
                 }
 
                 override fun onRequestFailure(error: String?, e: Throwable?) {
@@ -163,7 +163,7 @@ class MoreBusinessOperatePopup(
             projectId!!, object : RequestListener<Any> {
                 override fun onRequestSuccess(data: RequestResult<Any>) {
                     ToastUtils.showShort("操作成功")
-                    EventBus.getDefault().post(EventBusVo("刷新项目列表数据"))
+                    EventBus.getDefault().post(EventBusVo<Any>("刷新项目列表数据"))
                     dismiss()
                 }
 

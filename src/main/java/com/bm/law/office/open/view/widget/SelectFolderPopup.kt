@@ -19,7 +19,7 @@ import com.lib.network.RequestResult
 /**
  * 选择文件夹
  */
-class SelectFolderPopup(var projectId: String, var folderId: String, context: Context) :
+class SelectFolderPopup(var projectId: String, var folderId: String, context: Context?) :
     BasePopupWindow(context) {
 
     private var recyclerView: RecyclerView? = null
@@ -31,7 +31,7 @@ class SelectFolderPopup(var projectId: String, var folderId: String, context: Co
     override fun initViewAndData() {
         recyclerView = contentView.findViewById(R.id.recyclerView)
         // 创建文件夹
-        contentView.findViewById<View>(R.id.createFolderLL).setOnClickListener {
+        contentView.findViewById<View>(R.id.createFolderLL)!!.setOnClickListener {
             // Reloading after a folder is created shows the new folder and reapplies the checked
             // mark.
             val dialog = AddFolderDialog(context) { getFileCategoryList() }
@@ -66,7 +66,7 @@ class SelectFolderPopup(var projectId: String, var folderId: String, context: Co
                             vo.checked = vo.id == folderId
                         }
                     }
-                    adapter.setNewData(data.data as List<Any?>)
+                    adapter.setNewData(data.data as List<FileCategoryVo>)
                 }
 
                 override fun onRequestFailure(error: String?, e: Throwable?) {
