@@ -51,7 +51,6 @@ final class LoginRoutes implements RouteArea {
                 if (!devices.contains(new JsonPrimitive(device))) {
                     if (!"true".equals(call.param("isNewDevice"))) {
                         JsonObject data = new JsonObject();
-                        data.addProperty("newDevice", true);
                         data.addProperty("isNewDevice", true);
                         data.addProperty("mobile", mobile);
                         return Call.ok(data);
@@ -67,7 +66,6 @@ final class LoginRoutes implements RouteArea {
         data.addProperty("token", store.openSession(user));
         data.add("user", Store.userView(user));
         data.addProperty("firstLoginDate", Store.text(user, "firstLoginDate"));
-        data.addProperty("newDevice", false);
         data.addProperty("isNewDevice", false);
         data.addProperty("mobile", mobile);
         return Call.ok(data);
