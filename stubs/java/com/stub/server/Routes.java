@@ -12,8 +12,12 @@ final class Routes {
     static List<RouteArea> areas() {
         List<RouteArea> areas = new ArrayList<>();
         areas.add(new LoginRoutes());
+<<<<<<< HEAD
         areas.add(new ChatRoutes());
         areas.add(new ShareRoutes());
+=======
+        areas.add(new LawOfficeRoutes());
+>>>>>>> net
         return areas;
     }
 }
