@@ -12,12 +12,9 @@ final class Routes {
     static List<RouteArea> areas() {
         List<RouteArea> areas = new ArrayList<>();
         areas.add(new LoginRoutes());
-<<<<<<< HEAD
+        areas.add(new LawOfficeRoutes());
         areas.add(new ChatRoutes());
         areas.add(new ShareRoutes());
-=======
-        areas.add(new LawOfficeRoutes());
->>>>>>> net
         return areas;
     }
 }

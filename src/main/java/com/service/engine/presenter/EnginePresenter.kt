@@ -142,7 +142,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
             }
         }) {
             override fun getObservable(iRequestServer: EngineApi): Observable<*>? {
-                return iRequestServer.stopService(serviceId, stopReason)
+                return iRequestServer.stopService(mapOf("serviceId" to serviceId, "stopReason" to stopReason))
             }
 
             override fun getRequestInterfaceClass(): Class<EngineApi>? {
@@ -168,7 +168,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
             }
         }) {
             override fun getObservable(iRequestServer: EngineApi): Observable<*>? {
-                return iRequestServer.rejectingService(serviceId, rejectReason, stopFlag)
+                return iRequestServer.rejectingService(mapOf("serviceId" to serviceId, "rejectReason" to rejectReason, "stopFlag" to stopFlag))
             }
 
             override fun getRequestInterfaceClass(): Class<EngineApi>? {
@@ -190,7 +190,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
             }
         }) {
             override fun getObservable(iRequestServer: EngineApi): Observable<*>? {
-                return iRequestServer.confirmingService(serviceId)
+                return iRequestServer.confirmingService(mapOf("serviceId" to serviceId))
             }
 
             override fun getRequestInterfaceClass(): Class<EngineApi>? {
@@ -285,7 +285,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
             }
         }) {
             override fun getObservable(iRequestServer: EngineApi): Observable<*>? {
-                return iRequestServer.sendServiceEvaluateReport(serviceId, evaluationId)
+                return iRequestServer.sendServiceEvaluateReport(mapOf("serviceId" to serviceId, "evaluationId" to evaluationId))
             }
 
             override fun getRequestInterfaceClass(): Class<EngineApi>? {
@@ -340,7 +340,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
             }
         }) {
             override fun getObservable(iRequestServer: EngineApi): Observable<*>? {
-                return iRequestServer.updateAuditor(workId, userId)
+                return iRequestServer.updateAuditor(mapOf("workId" to workId, "userId" to userId))
             }
 
             override fun getRequestInterfaceClass(): Class<EngineApi>? {
@@ -389,7 +389,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
             }
         }) {
             override fun getObservable(iRequestServer: EngineApi): Observable<*>? {
-                return iRequestServer.getAccountName(type, name)
+                return iRequestServer.getAccountName(mapOf("type" to type, "name" to name))
             }
 
             override fun getRequestInterfaceClass(): Class<EngineApi>? {
@@ -489,7 +489,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
             }
         }) {
             override fun getObservable(iRequestServer: EngineApi): Observable<*>? {
-                return iRequestServer.getCouponDetail(couponId)
+                return iRequestServer.getCouponDetail(mapOf("couponId" to couponId))
             }
 
             override fun getRequestInterfaceClass(): Class<EngineApi>? {
@@ -515,7 +515,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
             }
         }) {
             override fun getObservable(iRequestServer: EngineApi): Observable<*>? {
-                return iRequestServer.validateRequire(couponId)
+                return iRequestServer.validateRequire(mapOf("couponId" to couponId))
             }
 
             override fun getRequestInterfaceClass(): Class<EngineApi>? {

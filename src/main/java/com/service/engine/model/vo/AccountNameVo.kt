@@ -1,0 +1,8 @@
+package com.service.engine.model.vo
+
+import com.lib.provider.vo.BaseVo
+
+/**
+ * 按账户名称查到的人员
+ */
+class AccountNameVo : BaseVo()

@@ -1,0 +1,8 @@
+package com.service.engine.model.vo
+
+import com.lib.provider.vo.BaseVo
+
+/**
+ * 服务信息与评估报告详情
+ */
+class ServiceInfoAndReportVo : BaseVo()
