@@ -16,4 +16,8 @@ public interface BurialPointApi {
     // 页面访问，返回本次访问的 id
     @POST("api/burial/point/page")
     Observable<RequestResult<String>> page(@Body Map<String, Object> params);
+
+    // 离开网页
+    @POST("api/burial/point/exit")
+    Observable<RequestResult<Object>> exitH5(@Body Map<String, Object> params);
 }

@@ -1,5 +1,8 @@
 package com.bm.burial.point;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.lib.base.util.AppUtil;
 import com.lib.listener.RequestListener;
 import com.lib.network.AbstractRequestFunc;
 import com.lib.network.RequestResult;
@@ -55,6 +58,50 @@ public class BurialPointUtils {
             @Override
             public Observable getObservable(BurialPointApi api) {
                 return api.page(params);
+            }
+
+            @Override
+            public Class<BurialPointApi> getRequestInterfaceClass() {
+                return BurialPointApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(false);
+        RequestServer.getInstance().request(func);
+    }
+
+    /**
+     * 拼接到网页地址上的公共参数
+     */
+    public static Map<String, Object> getPublicParams() {
+        Map<String, Object> params = new HashMap<>(4);
+        params.put("platform", "android");
+        params.put("appVersion", AppUtils.getAppVersionName());
+        params.put("deviceId", AppUtil.getUniqueDeviceId());
+        return params;
+    }
+
+    /**
+     * 离开网页：上报网页交给 App 的埋点数据
+     */
+    public static void exitH5(String h5Data) {
+        if (StringUtils.isTrimEmpty(h5Data)) {
+            return;
+        }
+        final Map<String, Object> params = new HashMap<>(2);
+        params.put("data", h5Data);
+        AbstractRequestFunc<BurialPointApi> func = new AbstractRequestFunc<BurialPointApi>(null, new RequestListener<Object>() {
+            @Override
+            public void onRequestSuccess(RequestResult<Object> result) {
+            }
+
+            @Override
+            public void onRequestFailure(String message, Throwable e) {
+            }
+        }) {
+            @Override
+            public Observable getObservable(BurialPointApi api) {
+                return api.exitH5(params);
             }
 
             @Override

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.util.List;
+
 /**
  * Stand-in for the video-meeting SDK service (outside service, not available here): each entry
  * point logs the request and tells the user that meetings are unavailable; nothing is sent.
@@ -43,6 +45,13 @@ public class MeetingManager {
      */
     public void startMeetingDetailActivity(Context context, String meetingNum) {
         unavailable(context, "meeting detail " + meetingNum);
+    }
+
+    /**
+     * 预约会议（服务及参会人）
+     */
+    public void scheduleMeetingActivity(Context context, String serviceId, List<Object> personList) {
+        unavailable(context, "schedule meeting for service " + serviceId);
     }
 
     /**
