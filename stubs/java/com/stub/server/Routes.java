@@ -14,6 +14,7 @@ final class Routes {
         areas.add(new LoginRoutes());
         areas.add(new ChatRoutes());
         areas.add(new ShareRoutes());
+        areas.add(new LawOfficeRoutes());
         return areas;
     }
 }
