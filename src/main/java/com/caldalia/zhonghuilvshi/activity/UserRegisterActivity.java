@@ -49,7 +49,8 @@ public class UserRegisterActivity extends BaseActivity {
         if (FormSubmitValida.phoneSubmit(this, phone)) {
             return;
         }
-        OkHttp.getAsync(MyHttpUrl.newJavaInterface + "/api/web/captcha?phone=" + phone + "&type=" + userType, new OkHttp.DataCallBack() {
+        String url = type == 1 ? "/api/web/register/captcha?phone=" + phone : "/api/web/captcha?phone=" + phone + "&type=" + userType;
+        OkHttp.getAsync(MyHttpUrl.newJavaInterface + url, new OkHttp.DataCallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
                 JSONObject object = new JSONObject(result);
