@@ -6,17 +6,15 @@ import com.bm.push.PushManager;
 import com.lib.base.app.BaseApplication;
 import com.lib.config.EnvConfig;
 import com.lib.umeng.UmengManager;
-import com.rennolix.xun.ChatManager;
 
 /**
- * 应用入口：基础库初始化之后启动即时通讯和推送
+ * 应用入口：基础库初始化之后启动推送
  */
 public class MyApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ChatManager.getInstance().init(this);
         PushManager.getInstance().init(this);
     }
 
