@@ -13,6 +13,8 @@ final class Routes {
         List<RouteArea> areas = new ArrayList<>();
         areas.add(new LoginRoutes());
         areas.add(new LawOfficeRoutes());
+        areas.add(new ChatRoutes());
+        areas.add(new ShareRoutes());
         return areas;
     }
 }
