@@ -1,6 +1,8 @@
 // Stand-in for Tencent TUIChat's TUIBaseChatFragment: a plain chat page over the in-process IM
-// (com.tencent.imsdk.v2): the conversation's messages, oldest first, and a box to send a text. Opening
-// the page marks the conversation read; a message that reaches the account reloads the list.
+// (com.tencent.imsdk.v2): the conversation's messages, oldest first, and a box to send a text. A
+// custom message is drawn by this app's TUIChat holder for custom messages (CustomMessageHolder), as
+// TUIChat's message list does. Opening the page marks the conversation read; a message that reaches
+// the account reloads the list.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.graphics.Color;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -24,6 +27,8 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.imsdk.v2.V2TIMUserInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.util.DateTimeUtil;
 
 import java.util.Date;
@@ -119,8 +124,14 @@ public abstract class TUIBaseChatFragment extends Fragment {
                 messageList.removeAllViews();
                 for (int i = messages.size() - 1; i >= 0; i--) {
                     V2TIMMessage message = messages.get(i);
-                    addLine(DateTimeUtil.getTimeFormatText(new Date(message.getTimestamp() * 1000L)) + "\n" + bodyOf(message),
-                            message.isSelf() ? Gravity.END : Gravity.START);
+                    int gravity = message.isSelf() ? Gravity.END : Gravity.START;
+                    String time = DateTimeUtil.getTimeFormatText(new Date(message.getTimestamp() * 1000L));
+                    if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+                        addLine(time, gravity);
+                        addCustomMessage(message, messages.size() - 1 - i, gravity);
+                    } else {
+                        addLine(time + "\n" + message.getTextElem().getText(), gravity);
+                    }
                 }
                 scrollView.post(() -> scrollView.fullScroll(View.FOCUS_DOWN));
                 V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(conversationID(), 0, 0,
@@ -143,12 +154,14 @@ public abstract class TUIBaseChatFragment extends Fragment {
         });
     }
 
-    private static String bodyOf(V2TIMMessage message) {
-        if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
-            String description = message.getCustomElem().getDescription();
-            return TextUtils.isEmpty(description) ? "[自定义消息]" : description;
-        }
-        return message.getTextElem().getText();
+    private void addCustomMessage(V2TIMMessage message, int position, int gravity) {
+        CustomMessageHolder holder = new CustomMessageHolder(new FrameLayout(getContext()));
+        holder.layoutVariableViews(new TUIMessageBean(message), position);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.gravity = gravity;
+        params.setMargins(24, 0, 24, 12);
+        messageList.addView(holder.itemView, params);
     }
 
     private void addLine(String text, int gravity) {
