@@ -515,7 +515,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
             }
         }) {
             override fun getObservable(iRequestServer: EngineApi): Observable<*>? {
-                return iRequestServer.validateRequire(mapOf("couponId" to couponId))
+                return iRequestServer.validateRequire(mapOf("couponCode" to couponId))
             }
 
             override fun getRequestInterfaceClass(): Class<EngineApi>? {
