@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bm.workbench.R;
@@ -33,6 +34,7 @@ public class PerformanceCheckActivity extends BaseActivity<ActivityPerformanceCh
     private WorkbenchPresenter presenter = new WorkbenchPresenter(this);
     private TemplateAdapter templateAdapter;
     private ProjectRecordVo projectRecordVo;
+    @Autowired
     String projectId;
     private CalcVo calcVo;
 

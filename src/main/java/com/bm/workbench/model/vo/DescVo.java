@@ -1,0 +1,23 @@
+package com.bm.workbench.model.vo;
+
+/**
+ * 枚举项: name is the value sent back to the server, desc the text shown.
+ */
+public class DescVo {
+
+    private String name;
+    private String desc;
+
+    public DescVo(String name, String desc) {
+        this.name = name;
+        this.desc = desc;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}

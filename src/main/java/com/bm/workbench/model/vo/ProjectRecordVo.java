@@ -1,0 +1,25 @@
+package com.bm.workbench.model.vo;
+
+import java.util.List;
+
+/**
+ * 项目考核记录: the project with its common templates and its satisfaction levels.
+ */
+public class ProjectRecordVo {
+
+    private ProjectVo project;
+    private List<TemplateVo> majorTemplates;
+    private List<TemplateVo> satisfyTemplates;
+
+    public ProjectVo getProject() {
+        return project;
+    }
+
+    public List<TemplateVo> getMajorTemplates() {
+        return majorTemplates;
+    }
+
+    public List<TemplateVo> getSatisfyTemplates() {
+        return satisfyTemplates;
+    }
+}
