@@ -1,0 +1,83 @@
+package com.bm.workbench.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bm.workbench.WorkbenchTestSupport;
+import com.bm.workbench.model.vo.PersonVo;
+import com.lib.provider.vo.EventBusVo;
+import com.stub.server.BackendServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J18: the applicant picker lists the firm's lawyers, searches them and hands back the one chosen. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectPersonListActivityTest {
+
+    private BackendServer server;
+    private final Receiver receiver = new Receiver();
+
+    public static class Receiver {
+        final List<EventBusVo<Object>> events = new ArrayList<>();
+
+        @Subscribe
+        public void watchEvent(EventBusVo<Object> vo) {
+            events.add(vo);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", "http://127.0.0.1:" + server.getPort());
+        WorkbenchTestSupport.startARouter(RuntimeEnvironment.getApplication());
+        EventBus.getDefault().register(receiver);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(receiver);
+        server.stop();
+    }
+
+    @Test
+    public void applicantIsPickedAndHandedBack() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectPersonListActivity.class)
+                .putExtra("title", "选择申请人").putExtra("tag", "1");
+        SelectPersonListActivity picker = Robolectric.buildActivity(SelectPersonListActivity.class, intent).setup().get();
+        assertEquals("选择申请人", picker.viewBinding.headerBar.getTitleTV().getText().toString());
+        WorkbenchTestSupport.waitUntil(() -> rows(picker).size() == 4);
+
+        picker.viewBinding.editText.setText("张");
+        WorkbenchTestSupport.waitUntil(() -> rows(picker).size() == 1);
+        assertEquals("张律师", rows(picker).get(0).getName());
+
+        picker.onClickItem(null, null, 0);
+        picker.viewBinding.headerBar.getRightTV().performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals(1, receiver.events.size());
+        assertEquals("选择人员1", receiver.events.get(0).getTag());
+        PersonVo chosen = (PersonVo) receiver.events.get(0).getContent();
+        assertEquals(10002, chosen.getId());
+        assertEquals("张律师", chosen.getName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<PersonVo> rows(SelectPersonListActivity picker) {
+        return (List<PersonVo>) (List<?>) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) picker.viewBinding.view.recyclerView.getAdapter()).getData();
+    }
+}
