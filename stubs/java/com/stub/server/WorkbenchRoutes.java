@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -15,8 +17,10 @@ import java.util.Locale;
  * lawyer/person/project/stage pickers, project overview and performance check).
  * Tables: "workbenchApprovals" (an approval waits on each of its approverIds; one rejection or
  * the last pass ends it), "workbenchApprovalTypes", "workbenchPermissions" (userId, permission),
- * "workbenchLawyers" (the firm's lawyers, also the applicants to filter by) and
- * "workbenchProjects" (members, stages, hours, check templates, the submitted check).
+ * "workbenchLawyers" (the firm's lawyers, also the applicants to filter by), "workbenchProjects"
+ * (members, stages with their undertakers, hours, check templates, the submitted check),
+ * "workbenchWorks" (the works of a project's stages), "workbenchVisits" (who opened which
+ * project when), "workbenchBusinessTypes" and "workbenchProjectTypes".
  */
 final class WorkbenchRoutes implements RouteArea {
 
@@ -29,6 +33,7 @@ final class WorkbenchRoutes implements RouteArea {
         router.get("/api/zhApiProject/project/approval/list", this::approvalList);
         router.get("/api/zhApiProject/project/approval/typeEnum", call -> Call.ok(rows(call, "workbenchApprovalTypes")));
         router.post("/api/zhApiProject/project/approval/audit", this::audit);
+        router.post("/api/zhApiProject/project/approval/apply", this::apply);
         router.get("/api/zhApiProject/project/approval/{projectId}", call -> Call.ok(approval(call, call.param("projectId"))));
         router.get("/api/zhApiProject/lawyer/list", call -> Call.ok(lawyers(call, call.param("keyword"))));
         router.get("/api/sys/user/list", call -> Call.ok(lawyers(call, call.param("name"))));
@@ -40,6 +45,12 @@ final class WorkbenchRoutes implements RouteArea {
         router.get("/api/zhApiProject/project/record", this::projectRecord);
         router.post("/api/zhApiProject/project/examine/calc", call -> Call.ok(calc(call)));
         router.post("/api/zhApiProject/project/examine", this::examine);
+        router.get("/api/zhApiProject/stage/trustee/select", this::trustees);
+        router.get("/api/zhApiProject/businessType/list", this::businessTypes);
+        router.get("/api/zhApiProject/project/type/list", call -> Call.ok(rows(call, "workbenchProjectTypes")));
+        router.get("/api/zhApiProject/project/all/list", call -> Call.ok(rows(call, PROJECTS)));
+        router.get("/api/zhApiProject/visit/project/list", this::visits);
+        router.get("/api/zhApiProject/work/stage/list", this::works);
     }
 
     private JsonElement permissions(Call call) {
@@ -121,6 +132,94 @@ final class WorkbenchRoutes implements RouteArea {
             row.addProperty("urgeFlag", 0);
         }
         return Call.ok(null);
+    }
+
+    /** A new approval by the signed-in lawyer, waiting on the one approver chosen. */
+    private JsonElement apply(Call call) {
+        JsonObject user = call.requireUser();
+        String approverId = call.param("approverId");
+        if (call.store().find("workbenchLawyers", "id", approverId) == null) {
+            throw Call.fail("审批人不存在");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("projectName", call.param("projectName"));
+        row.addProperty("projectApprovalType", call.param("projectApprovalType"));
+        row.addProperty("creatorId", Store.text(user, "userId"));
+        row.addProperty("creatorName", Store.text(user, "name"));
+        JsonArray approverIds = new JsonArray();
+        approverIds.add(approverId);
+        row.add("approverIds", approverIds);
+        row.add("approvedIds", new JsonArray());
+        row.addProperty("projectStatus", "1");
+        row.addProperty("applyStatus", 0);
+        row.addProperty("urgeFlag", 0);
+        row.addProperty("archiveFlag", 0);
+        row.addProperty("createDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        row.addProperty("endTime", call.param("endTime"));
+        call.store().insert(APPROVALS, row);
+        return Call.ok(null);
+    }
+
+    private JsonElement trustees(Call call) {
+        String stageId = call.param("stageId");
+        for (JsonObject project : call.store().table(PROJECTS)) {
+            for (JsonElement stage : project.getAsJsonArray("stage")) {
+                if (stageId != null && stageId.equals(Store.text(stage.getAsJsonObject(), "id"))) {
+                    JsonElement trustees = stage.getAsJsonObject().get("trustees");
+                    return Call.ok(trustees == null ? new JsonArray() : trustees);
+                }
+            }
+        }
+        throw Call.fail("阶段不存在");
+    }
+
+    private JsonElement businessTypes(Call call) {
+        String type = call.param("type");
+        JsonArray types = new JsonArray();
+        for (JsonObject row : call.store().table("workbenchBusinessTypes")) {
+            if (type == null || type.equals(Store.text(row, "type"))) {
+                types.add(row);
+            }
+        }
+        return Call.ok(types);
+    }
+
+    /** The projects the signed-in user opened, the latest visit first. */
+    private JsonElement visits(Call call) {
+        String me = Store.text(call.requireUser(), "userId");
+        List<JsonObject> visits = new ArrayList<>();
+        for (JsonObject row : call.store().table("workbenchVisits")) {
+            if (me.equals(Store.text(row, "userId"))) {
+                visits.add(row);
+            }
+        }
+        visits.sort((a, b) -> Store.text(b, "visitDate").compareTo(Store.text(a, "visitDate")));
+        JsonArray projects = new JsonArray();
+        for (JsonObject visit : visits) {
+            JsonObject project = call.store().find(PROJECTS, "id", Store.text(visit, "projectId"));
+            if (project != null && !projects.contains(project)) {
+                projects.add(project);
+            }
+        }
+        return Call.ok(projects);
+    }
+
+    /** Works of a project (all when none named), of one undertaker, stage and status when named. */
+    private JsonElement works(Call call) {
+        String projectId = call.param("projectId");
+        String personId = call.param("personId");
+        String stageId = call.param("stageId");
+        String status = call.param("status");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : call.store().table("workbenchWorks")) {
+            if ((isEmpty(projectId) || projectId.equals(Store.text(row, "projectId")))
+                    && (isEmpty(personId) || personId.equals(Store.text(row, "trusteeUserId")))
+                    && (isEmpty(stageId) || "-1".equals(stageId) || stageId.equals(Store.text(row, "stageId")))
+                    && (isEmpty(status) || "-1".equals(status) || status.equals(Store.text(row, "status")))) {
+                rows.add(row);
+            }
+        }
+        return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
     }
 
     private JsonElement loginUserProjects(Call call) {

@@ -101,6 +101,16 @@ public class WorkbenchPresenter extends BasePresenter {
         request(true, requestListener, api -> api.auditProject(map));
     }
 
+    //提交申请
+    public void applyProject(String projectApprovalType, String projectName, String endTime, String approverId, RequestListener<Object> requestListener) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("projectApprovalType", projectApprovalType);
+        map.put("projectName", projectName);
+        map.put("endTime", endTime);
+        map.put("approverId", approverId);
+        request(true, requestListener, api -> api.applyProject(map));
+    }
+
     //律师列表
     public void getLawyerList(boolean showLoading, String keyword, RequestListener<List<LawyerVo>> requestListener) {
         request(showLoading, requestListener, api -> api.getLawyerList(keyword));
@@ -166,5 +176,43 @@ public class WorkbenchPresenter extends BasePresenter {
         map.put("scoreList", scoreJson);
         map.put("feedbackList", feedbackJson);
         return map;
+    }
+
+    //阶段承办人
+    public void getTrusteeList(int stageId, RequestListener<List<PersonVo>> requestListener) {
+        request(true, requestListener, api -> api.getTrusteeList(stageId));
+    }
+
+    //业务类型
+    public void getBusinessTypeList(int type, RequestListener<List<DescVo>> requestListener) {
+        request(true, requestListener, api -> api.getBusinessTypeList(type));
+    }
+
+    //项目类型
+    public void getProjectTypeList(RequestListener<List<DescVo>> requestListener) {
+        request(true, requestListener, api -> api.getProjectTypeList());
+    }
+
+    //全部项目
+    public void getProjectList(RequestListener<List<ProjectVo>> requestListener) {
+        request(true, requestListener, api -> api.getProjectList());
+    }
+
+    //最近访问的项目
+    public void getVisitList(RequestListener<List<ProjectVo>> requestListener) {
+        request(true, requestListener, api -> api.getVisitList());
+    }
+
+    //项目阶段工作列表
+    public void getProjectWorkList(boolean showLoading, int page, int limit, String projectId, String personId, String stageId, String status,
+                                   RequestListener<PageVo<ProjectVo>> requestListener) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("limit", limit);
+        map.put("projectId", projectId);
+        map.put("personId", personId);
+        map.put("stageId", stageId);
+        map.put("status", status);
+        request(showLoading, requestListener, api -> api.getProjectWorkList(map));
     }
 }

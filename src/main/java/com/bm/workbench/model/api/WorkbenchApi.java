@@ -69,4 +69,25 @@ public interface WorkbenchApi {
 
     @POST("api/zhApiProject/project/examine")
     Observable<RequestResult<Object>> checkProject(@Body Map<String, Object> map);
+
+    @POST("api/zhApiProject/project/approval/apply")
+    Observable<RequestResult<Object>> applyProject(@Body Map<String, Object> map);
+
+    @GET("api/zhApiProject/stage/trustee/select")
+    Observable<RequestResult<List<PersonVo>>> getTrusteeList(@Query("stageId") int stageId);
+
+    @GET("api/zhApiProject/businessType/list")
+    Observable<RequestResult<List<DescVo>>> getBusinessTypeList(@Query("type") int type);
+
+    @GET("api/zhApiProject/project/type/list")
+    Observable<RequestResult<List<DescVo>>> getProjectTypeList();
+
+    @GET("api/zhApiProject/project/all/list")
+    Observable<RequestResult<List<ProjectVo>>> getProjectList();
+
+    @GET("api/zhApiProject/visit/project/list")
+    Observable<RequestResult<List<ProjectVo>>> getVisitList();
+
+    @GET("api/zhApiProject/work/stage/list")
+    Observable<RequestResult<PageVo<ProjectVo>>> getProjectWorkList(@QueryMap Map<String, Object> map);
 }

@@ -1,9 +1,11 @@
 package com.bm.workbench.model.vo;
 
+import java.io.Serializable;
+
 /**
  * 枚举项: name is the value sent back to the server, desc the text shown.
  */
-public class DescVo {
+public class DescVo implements Serializable {
 
     private String name;
     private String desc;

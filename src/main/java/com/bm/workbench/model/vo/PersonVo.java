@@ -7,6 +7,7 @@ public class PersonVo {
 
     private int id;
     private String name;
+    private int trusteeUserId;
     private boolean checked;
 
     public int getId() {
@@ -15,6 +16,10 @@ public class PersonVo {
 
     public String getName() {
         return name;
+    }
+
+    public int getTrusteeUserId() {
+        return trusteeUserId;
     }
 
     public boolean isChecked() {

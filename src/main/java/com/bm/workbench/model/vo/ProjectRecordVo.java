@@ -1,11 +1,12 @@
 package com.bm.workbench.model.vo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 项目考核记录: the project with its common templates and its satisfaction levels.
  */
-public class ProjectRecordVo {
+public class ProjectRecordVo implements Serializable {
 
     private ProjectVo project;
     private List<TemplateVo> majorTemplates;

@@ -30,4 +30,8 @@ public class StageVo implements Serializable {
     public String getStageName() {
         return stageName;
     }
+
+    public void setStageName(String stageName) {
+        this.stageName = stageName;
+    }
 }

@@ -1,10 +1,12 @@
 package com.bm.workbench.model.vo;
 
+import java.io.Serializable;
+
 /**
  * 考核模板: a common template weighed by ruleScore and rated by its coefficient multiplier, or a
  * satisfaction level whose ruleScore is the coefficient it gives.
  */
-public class TemplateVo {
+public class TemplateVo implements Serializable {
 
     private int id;
     private String templateName;

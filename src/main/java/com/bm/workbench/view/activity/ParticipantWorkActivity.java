@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.workbench.R;
 import com.bm.workbench.databinding.ActivityPaticipantWorkBinding;
@@ -35,6 +36,7 @@ public class ParticipantWorkActivity extends BaseActivity<ActivityPaticipantWork
     private String entrustUserId;
     private String entrustUserName;
 
+    @Autowired
     boolean isShowAddWorkBtn;
     /**
      * Same order as the fragments added below. TabFragmentAdapter and slidingTabLayout pair titles

@@ -20,7 +20,7 @@ import com.lib.network.RequestResult;
 import java.util.List;
 
 /**
- * 功能：新申请：the approval types; a tap opens the new-application screen.
+ * 功能：新申请：the approval types; a tap opens the application form for that type.
  */
 public class NewApplyFragment extends BaseListFragment<FragmentBaseListBinding> {
 
@@ -67,6 +67,6 @@ public class NewApplyFragment extends BaseListFragment<FragmentBaseListBinding> 
     @Override
     public void onClickItem(BaseQuickAdapter adapter, View view, int position) {
         super.onClickItem(adapter, view, position);
-        ARouter.getInstance().build("/Workbench/NewApplyActivity").navigation();
+        ARouter.getInstance().build("/Workbench/ApplyDetailActivity").withSerializable("applyIconVo", this.adapter.getData().get(position)).navigation();
     }
 }

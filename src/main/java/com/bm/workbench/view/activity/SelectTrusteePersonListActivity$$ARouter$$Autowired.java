@@ -1,0 +1,16 @@
+package com.bm.workbench.view.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class SelectTrusteePersonListActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SelectTrusteePersonListActivity substitute = (SelectTrusteePersonListActivity)target;
+    substitute.stageId = substitute.getIntent().getIntExtra("stageId", substitute.stageId);
+  }
+}
