@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,7 @@ public class ApproveMainActivityTest {
         // the seeded lawyer may see the archive, so a fourth tab
         WorkbenchTestSupport.waitUntil(() -> tabs.getTabCount() == 4);
 
-        main.onTabSelect(1);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
         assertEquals("进行中", main.viewBinding.headerBar.getTitleTV().getText().toString());
         Fragment ongoing = main.fragmentList.get(1);
         WorkbenchTestSupport.waitUntil(() -> pending(ongoing) != null && names(pending(ongoing)).size() == 2);
