@@ -16,6 +16,7 @@ final class Routes {
         areas.add(new ChatRoutes());
         areas.add(new ShareRoutes());
         areas.add(new LawOfficeRoutes());
+        areas.add(new WorkbenchRoutes());
         return areas;
     }
 }
