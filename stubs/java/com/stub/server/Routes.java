@@ -12,6 +12,7 @@ final class Routes {
     static List<RouteArea> areas() {
         List<RouteArea> areas = new ArrayList<>();
         areas.add(new LoginRoutes());
+        areas.add(new CommunityRoutes());
         return areas;
     }
 }
