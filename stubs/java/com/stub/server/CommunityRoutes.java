@@ -12,7 +12,8 @@ import java.util.List;
  * Part of the backend stand-in (see BackendServer): the endpoints of the community resource board
  * (com.bm.community.model.api.CommunityApi) and of the cooperation form that a resource's detail
  * opens. Resources are rows of the table "lifeResources" (applyType {name, desc}, status, createDate,
- * and the details under life or cause); cooperation requests go to "resourceApplies".
+ * and the details under life or cause); cooperation requests go to "resourceApplies"; the products
+ * of the product list are the rows of "ltProducts".
  */
 final class CommunityRoutes implements RouteArea {
 
@@ -23,6 +24,7 @@ final class CommunityRoutes implements RouteArea {
         router.get("/api/zhApiBase/basedata/release/list", this::resources);
         router.post("/api/zhApiBase/basedata/release", this::publish);
         router.post("/api/zhApiBase/basedata/apply", this::apply);
+        router.get("/api/zhApiOrder/order/services/product/getPageList", this::products);
     }
 
     /**
@@ -72,6 +74,18 @@ final class CommunityRoutes implements RouteArea {
         row.remove("id");
         row.addProperty("createDate", LocalDateTime.now().format(DATE_TIME));
         return Call.ok(call.store().insert("resourceApplies", row).get("id"));
+    }
+
+    /** The products of a service classification, a page at a time. */
+    private JsonElement products(Call call) {
+        String classify = call.param("serviceClassifyId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : call.store().table("ltProducts")) {
+            if (classify == null || classify.equals(Store.text(row, "serviceClassifyId"))) {
+                rows.add(row);
+            }
+        }
+        return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
     }
 
     private static String typeName(JsonObject row) {
