@@ -17,6 +17,7 @@ final class Routes {
         areas.add(new ShareRoutes());
         areas.add(new LawOfficeRoutes());
         areas.add(new WorkbenchRoutes());
+        areas.add(new CommunityRoutes());
         return areas;
     }
 }
