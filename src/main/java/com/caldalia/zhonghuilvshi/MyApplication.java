@@ -2,21 +2,14 @@ package com.caldalia.zhonghuilvshi;
 
 import android.app.Application;
 
-import com.bm.push.PushManager;
 import com.lib.base.app.BaseApplication;
 import com.lib.config.EnvConfig;
 import com.lib.umeng.UmengManager;
 
 /**
- * 应用入口：基础库初始化之后启动推送
+ * 应用入口
  */
 public class MyApplication extends BaseApplication {
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        PushManager.getInstance().init(this);
-    }
 
     /**
      * 统计（友盟）在用户同意隐私政策后、进入主界面时才初始化

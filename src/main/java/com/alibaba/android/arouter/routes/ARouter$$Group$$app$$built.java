@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.caldalia.zhonghuilvshi.activity.ArticleWebActivity;
-import com.caldalia.zhonghuilvshi.activity.LawyerMainActivity;
 import com.caldalia.zhonghuilvshi.activity.UserLoginActivity;
 
 import java.util.Map;
@@ -17,7 +16,6 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/ArticleWebActivity", RouteMeta.build(RouteType.ACTIVITY, ArticleWebActivity.class, "/app/articlewebactivity", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/LawyerMainActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerMainActivity.class, "/app/lawyermainactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UserLoginActivity", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/app/userloginactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }
