@@ -4,7 +4,11 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.caldalia.zhonghuilvshi.activity.ArticleWebActivity;
+import com.caldalia.zhonghuilvshi.activity.LawyerLoginActivity;
+import com.caldalia.zhonghuilvshi.activity.LawyerMainActivity;
 import com.caldalia.zhonghuilvshi.activity.UserLoginActivity;
+import com.caldalia.zhonghuilvshi.newapp.view.activity.CloudWebViewActivity;
+import com.caldalia.zhonghuilvshi.newapp.view.activity.SettingPasswordActivity;
 
 import java.util.Map;
 
@@ -16,6 +20,10 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/ArticleWebActivity", RouteMeta.build(RouteType.ACTIVITY, ArticleWebActivity.class, "/app/articlewebactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/CloudWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, CloudWebViewActivity.class, "/app/cloudwebviewactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/LawyerLoginActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerLoginActivity.class, "/app/lawyerloginactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/LawyerMainActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerMainActivity.class, "/app/lawyermainactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SettingPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SettingPasswordActivity.class, "/app/settingpasswordactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UserLoginActivity", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/app/userloginactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }
