@@ -13,6 +13,7 @@ import com.caldalia.zhonghuilvshi.activity.FristActivity;
 import com.caldalia.zhonghuilvshi.activity.StartActivity;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.ixbebex.view.activity.AppIntroduceActivity;
+import com.lib.provider.user.UserManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,8 @@ public class FristActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         TestSupport.reinitARouter(app);
+        // the signed-in user is kept in a static that outlives other tests
+        UserManager.getInstance().deleteAllUser();
     }
 
     @Test
