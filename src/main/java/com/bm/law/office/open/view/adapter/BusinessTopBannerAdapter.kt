@@ -39,6 +39,6 @@ class BusinessTopBannerAdapter(var context: Context?, list: List<ResourceVo.Deta
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var bannerIV: ImageView = itemView.findViewById(R.id.bannerIV)
+        var bannerIV: ImageView = itemView.findViewById<ImageView>(R.id.bannerIV)!!
     }
 }

@@ -39,6 +39,6 @@ class GrowPlanBannerAdapter(var context: Context, var list: List<Int>) : BannerA
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.imageView)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.imageView)!!
     }
 }

@@ -37,6 +37,6 @@ class LtHomeBannerAdapter(var context: Context?, list: List<ResourceVo.DetailBea
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var bannerIV: ImageView = itemView.findViewById(R.id.bannerIV)
+        var bannerIV: ImageView = itemView.findViewById<ImageView>(R.id.bannerIV)!!
     }
 }
