@@ -34,7 +34,9 @@ import retrofit2.http.QueryMap
  * 1, "size": 20} becomes ?page=1&size=20. In a body, the converter decides how a null is written. Path ids are URL-encoded, so a "/" inside an id is
  * sent as %2F rather than as an extra segment. Element types declared nullable, such as
  * StatisticsVo? or ProjectVo?, mean callers must expect null entries in those lists and pages.
+ * Retrofit refuses wildcard parameter types, so the maps are declared to Java without them.
  */
+@JvmSuppressWildcards
 interface LawOfficeApi {
 
     /**
