@@ -35,12 +35,12 @@ public class LawyerLoginActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         TestSupport.reinitARouter(app);
-        server = BackendServer.start(18080);
+        server = TestSupport.startBackend();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopBackend(server);
     }
 
     private LawyerLoginActivity signIn(String account, String password) {

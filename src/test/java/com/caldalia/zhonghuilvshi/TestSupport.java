@@ -7,10 +7,13 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.caldalia.zhonghuilvshi.okHttp.MyHttpUrl;
+import com.lib.config.EnvConfig;
+import com.stub.server.BackendServer;
 
 import java.util.function.BooleanSupplier;
 
-/** ARouter re-initialisation and waiting for replies of the backend stand-in. */
+/** ARouter re-initialisation, the backend stand-in on a free port, and waiting for its replies. */
 final class TestSupport {
 
     private TestSupport() {
@@ -21,6 +24,21 @@ final class TestSupport {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(app);
+    }
+
+    /** Starts the backend stand-in on a free port and points the app at it (setting backend.url). */
+    static BackendServer startBackend() {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("backend.url", "http://127.0.0.1:" + server.getPort());
+        // the app's URL constant was read from the setting when its class loaded
+        MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
+        return server;
+    }
+
+    static void stopBackend(BackendServer server) {
+        server.stop();
+        System.clearProperty("backend.url");
+        MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
     }
 
     /** Runs the main looper until the condition holds (an HTTP reply is delivered on it). */

@@ -31,12 +31,12 @@ public class UserLoginActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         TestSupport.reinitARouter(app);
-        server = BackendServer.start(18080);
+        server = TestSupport.startBackend();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stopBackend(server);
     }
 
     @Test
