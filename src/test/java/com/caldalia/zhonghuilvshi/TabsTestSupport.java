@@ -4,9 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lib.provider.user.TokenManager;
@@ -14,6 +18,8 @@ import com.lib.provider.user.UserManager;
 import com.lib.provider.vo.UserVo;
 import com.stub.server.BackendServer;
 import com.stub.server.Store;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -41,7 +47,23 @@ final class TabsTestSupport {
         }
     }
 
+    /** The text of the last toast, whether made with a text or with a view holding it. */
+    static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View view = toast.getView();
+        TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The records a list shows (a load-more row is not one). */
     static int rows(RecyclerView recyclerView) {
-        return recyclerView == null || recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+        if (recyclerView == null || recyclerView.getAdapter() == null) {
+            return 0;
+        }
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : adapter.getItemCount();
     }
 }
