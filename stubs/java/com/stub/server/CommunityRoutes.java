@@ -11,8 +11,9 @@ import java.util.List;
 /**
  * Part of the backend stand-in (see BackendServer): the endpoints of the community resource board
  * (com.bm.community.model.api.CommunityApi) and of the cooperation form that a resource's detail
- * opens. Resources are rows of the table "lifeResources" (applyType {name, desc}, status, createDate,
- * and the details under life or cause); cooperation requests go to "resourceApplies"; the products
+ * opens. Released resources (the board's LIFE/CAUSE ones, and the law firm's RESOURCE ones that the
+ * law-office home tab lists through the same endpoint) are rows of the table "releases" (applyType
+ * {name, desc}, status, createDate, and the details under life, cause or resource); cooperation requests go to "resourceApplies"; the products
  * of the product list are the rows of "ltProducts".
  */
 final class CommunityRoutes implements RouteArea {
@@ -34,10 +35,12 @@ final class CommunityRoutes implements RouteArea {
     private JsonElement resources(Call call) {
         String applyType = call.param("applyType");
         String status = call.param("status");
+        String headlineType = call.param("headlineType");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : call.store().table("lifeResources")) {
+        for (JsonObject row : call.store().table("releases")) {
             if ((applyType == null || applyType.equals(typeName(row)))
                     && (status == null || status.equals(Store.text(row, "status")))
+                    && (headlineType == null || headlineType.equals(Store.text(row, "headlineType")))
                     && holds(row, "life", call.param("life.resourceName"))
                     && holds(row, "cause", call.param("cause.resourceName"))) {
                 rows.add(row);
@@ -60,7 +63,7 @@ final class CommunityRoutes implements RouteArea {
         row.add("applyType", type);
         row.remove("id");
         row.addProperty("createDate", LocalDateTime.now().format(DATE_TIME));
-        return Call.ok(call.store().insert("lifeResources", row).get("id"));
+        return Call.ok(call.store().insert("releases", row).get("id"));
     }
 
     /** Stores a request to cooperate on the resource resources.id, which must exist. */
@@ -68,7 +71,7 @@ final class CommunityRoutes implements RouteArea {
         JsonObject row = call.body().deepCopy();
         JsonElement resources = row.get("resources");
         String resourceId = resources != null && resources.isJsonObject() ? Store.text(resources.getAsJsonObject(), "id") : null;
-        if (call.store().find("lifeResources", "id", resourceId) == null) {
+        if (call.store().find("releases", "id", resourceId) == null) {
             throw Call.fail("资源不存在");
         }
         row.remove("id");

@@ -33,7 +33,6 @@ final class LawOfficeRoutes implements RouteArea {
         router.get("/api/sys/notice/releaseList", this::articles);
         router.get("/api/sys/menu/subList/{menuId}", this::subMenus);
         router.get("/api/zhApiBase/basedata/release/cooperation/resource/release", this::businessResources);
-        router.get("/api/zhApiBase/basedata/release/list", this::lawResources);
         // business management tab
         router.get("/api/zhApiProject/project/chart/statistics/businessStatistics", this::businessStatistics);
         router.get("/api/zhApiProject/project/list", this::projects);
@@ -96,12 +95,6 @@ final class LawOfficeRoutes implements RouteArea {
             rows.add(view);
         }
         return page(call, rows);
-    }
-
-    /** Law-firm resources filtered by applyType, headlineType and status. */
-    private JsonElement lawResources(Call call) {
-        call.requireUser();
-        return page(call, rows(call, "lawResources", same(call, "applyType").and(same(call, "headlineType")).and(same(call, "status"))));
     }
 
     /** The caller's projects counted by business type: [{name, val}]. */

@@ -86,7 +86,7 @@ public class LifeActivityTest {
         publish.viewBinding.submitBtn.performClick();
 
         waitUntil(publish::isFinishing);
-        JsonObject stored = server.getStore().table("lifeResources").stream()
+        JsonObject stored = server.getStore().table("releases").stream()
                 .filter(row -> row.has("life") && "社区调解员招募".equals(row.getAsJsonObject("life").get("resourceName").getAsString()))
                 .findFirst().orElseThrow(AssertionError::new);
         assertEquals("LIFE", stored.getAsJsonObject("applyType").get("name").getAsString());
