@@ -39,6 +39,7 @@ public class BusinessManageTabTest {
 
     @After
     public void tearDown() {
+        TabsTestSupport.signOut();
         server.stop();
     }
 

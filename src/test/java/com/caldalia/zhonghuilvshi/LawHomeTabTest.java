@@ -37,6 +37,7 @@ public class LawHomeTabTest {
 
     @After
     public void tearDown() {
+        TabsTestSupport.signOut();
         server.stop();
     }
 

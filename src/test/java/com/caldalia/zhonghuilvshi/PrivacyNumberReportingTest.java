@@ -50,6 +50,7 @@ public class PrivacyNumberReportingTest {
 
     @After
     public void tearDown() {
+        TabsTestSupport.signOut();
         server.stop();
     }
 

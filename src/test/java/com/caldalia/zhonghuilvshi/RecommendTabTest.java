@@ -36,6 +36,7 @@ public class RecommendTabTest {
 
     @After
     public void tearDown() {
+        TabsTestSupport.signOut();
         server.stop();
     }
 

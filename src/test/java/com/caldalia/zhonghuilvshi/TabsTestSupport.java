@@ -37,6 +37,11 @@ final class TabsTestSupport {
         UserManager.getInstance().insertOrReplace(new Gson().fromJson(Store.userView(user), UserVo.class));
     }
 
+    /** Signs out again: the user cached in UserManager would outlive the test. */
+    static void signOut() {
+        UserManager.getInstance().deleteAllUser();
+    }
+
     /** Runs the main looper, its delayed tasks included, until the condition holds. */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
