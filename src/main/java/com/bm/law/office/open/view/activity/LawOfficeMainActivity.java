@@ -67,11 +67,10 @@ public class LawOfficeMainActivity extends BaseActivity<ActivityMainLawOfficeOpe
         }
     }
 
+    /** Shows the tab's fragment (made on first use), then asks it to refresh, as a second tap does. */
     private void selectTab(int position) {
         if (position == currentTab) {
-            if (REFRESH_EVENTS[position] != null) {
-                EventBus.getDefault().post(new EventBusVo<>(REFRESH_EVENTS[position]));
-            }
+            postRefresh(position);
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -87,7 +86,9 @@ public class LawOfficeMainActivity extends BaseActivity<ActivityMainLawOfficeOpe
             transaction.show(fragments[position]);
         }
         transaction.commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
         currentTab = position;
+        postRefresh(position);
 
         ImageView[] icons = {viewBinding.tabIV1, viewBinding.tabIV2, viewBinding.tabIV3, viewBinding.tabIV4};
         TextView[] titles = {viewBinding.tabTV1, viewBinding.tabTV2, viewBinding.tabTV3, viewBinding.tabTV4};
@@ -100,6 +101,12 @@ public class LawOfficeMainActivity extends BaseActivity<ActivityMainLawOfficeOpe
     /**
      * 标签页类不在程序中时返回 null
      */
+    private void postRefresh(int position) {
+        if (REFRESH_EVENTS[position] != null) {
+            EventBus.getDefault().post(new EventBusVo<>(REFRESH_EVENTS[position]));
+        }
+    }
+
     private Fragment newFragment(String className) {
         try {
             return (Fragment) Class.forName(className).getDeclaredConstructor().newInstance();
