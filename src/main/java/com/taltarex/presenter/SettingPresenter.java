@@ -43,4 +43,47 @@ public class SettingPresenter extends BasePresenter {
         func.setShowProgress(showProgress);
         RequestServer.getInstance().request(func);
     }
+
+    //发送修改密码验证码
+    public void sendMsgCode(final String mobile, final int type, final RequestListener<Object> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                Map<String, Object> data = new HashMap<>(4);
+                data.put("mobile", mobile);
+                data.put("type", type);
+                return settingApi.sendMsgCode(data);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(true);
+        RequestServer.getInstance().request(func);
+    }
+
+    //修改密码
+    public void updatePassword(final String mobile, final String captcha, final String password, final RequestListener<Object> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                Map<String, Object> data = new HashMap<>(4);
+                data.put("mobile", mobile);
+                data.put("captcha", captcha);
+                data.put("password", password);
+                return settingApi.updatePassword(data);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(true);
+        RequestServer.getInstance().request(func);
+    }
 }

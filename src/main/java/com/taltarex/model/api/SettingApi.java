@@ -7,7 +7,9 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
@@ -21,4 +23,16 @@ public interface SettingApi {
      */
     @GET("api/collect/list")
     Observable<RequestResult<List<Object>>> getCollectList(@QueryMap Map<String, Object> params);
+
+    /**
+     * 发送修改密码验证码
+     */
+    @GET("api/setting/password/captcha")
+    Observable<RequestResult<Object>> sendMsgCode(@QueryMap Map<String, Object> params);
+
+    /**
+     * 修改密码
+     */
+    @POST("api/setting/password/update")
+    Observable<RequestResult<Object>> updatePassword(@Body Map<String, Object> params);
 }
