@@ -18,6 +18,8 @@ final class Routes {
         areas.add(new LawOfficeRoutes());
         areas.add(new WorkbenchRoutes());
         areas.add(new CommunityRoutes());
+        areas.add(new SettingRoutes());
+        areas.add(new LawFirmRoutes());
         return areas;
     }
 }
