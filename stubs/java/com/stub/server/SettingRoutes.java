@@ -3,11 +3,15 @@ package com.stub.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Part of the backend stand-in (see BackendServer): the endpoints of the settings screens
  * (com.taltarex.model.api.SettingApi). A password change is confirmed by the code sent to the
  * account's phone and stores the new password in the account's row of "users", so the next
- * log-in needs it.
+ * log-in needs it. Collection folders are the rows of "collects"; the articles in them are the
+ * rows of "articles" that "settingCollectArticles" ({collectId, articleId}) puts there.
  */
 final class SettingRoutes implements RouteArea {
 
@@ -15,6 +19,9 @@ final class SettingRoutes implements RouteArea {
     public void register(Router router) {
         router.get("/api/setting/password/captcha", this::passwordCaptcha);
         router.post("/api/setting/password/update", this::updatePassword);
+        router.get("/api/collect/detail/{id}", this::collect);
+        router.get("/api/collect/article/page", this::collectArticles);
+        router.post("/api/collect/delete/{id}", this::deleteCollect);
     }
 
     /** The code for changing the password of the logged-in account with that phone. */
@@ -44,5 +51,47 @@ final class SettingRoutes implements RouteArea {
             throw Call.fail("手机号与当前账号不符");
         }
         return user;
+    }
+
+    /** A folder with its creator's name. */
+    private JsonElement collect(Call call) {
+        call.requireUser();
+        JsonObject collect = call.store().find("collects", "id", call.param("id"));
+        if (collect == null) {
+            throw Call.fail("收藏夹不存在");
+        }
+        JsonObject view = collect.deepCopy();
+        JsonObject creator = call.store().find("users", "userId", Store.text(collect, "userId"));
+        view.addProperty("userName", creator == null ? null : Store.text(creator, "name"));
+        return Call.ok(view);
+    }
+
+    /** The articles in folder collectId whose title holds keyword (all when keyword is empty). */
+    private JsonElement collectArticles(Call call) {
+        call.requireUser();
+        String keyword = call.param("keyword");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject entry : call.store().table("settingCollectArticles")) {
+            if (String.valueOf(call.param("collectId")).equals(Store.text(entry, "collectId"))) {
+                JsonObject article = call.store().find("articles", "id", Store.text(entry, "articleId"));
+                if (article != null && (keyword == null || keyword.isEmpty() || String.valueOf(Store.text(article, "title")).contains(keyword))) {
+                    rows.add(article);
+                }
+            }
+        }
+        return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+
+    /** Deletes the caller's own folder and what was collected in it. */
+    private JsonElement deleteCollect(Call call) {
+        JsonObject user = call.requireUser();
+        String id = call.param("id");
+        JsonObject collect = call.store().find("collects", "id", id);
+        if (collect == null || !Store.text(user, "userId").equals(Store.text(collect, "userId"))) {
+            throw Call.fail("收藏夹不存在");
+        }
+        call.store().delete("collects", id);
+        call.store().table("settingCollectArticles").removeIf(entry -> id.equals(Store.text(entry, "collectId")));
+        return Call.ok(null);
     }
 }

@@ -2,11 +2,14 @@ package com.taltarex.presenter;
 
 import android.content.Context;
 
+import com.bm.law.firm.mode.vo.ArticleVo;
 import com.lib.listener.RequestListener;
 import com.lib.network.AbstractRequestFunc;
 import com.lib.network.RequestServer;
 import com.lib.presenter.BasePresenter;
+import com.lib.vo.PageVo;
 import com.taltarex.model.api.SettingApi;
+import com.taltarex.model.vo.CollectVo;
 
 import io.reactivex.Observable;
 
@@ -75,6 +78,66 @@ public class SettingPresenter extends BasePresenter {
                 data.put("captcha", captcha);
                 data.put("password", password);
                 return settingApi.updatePassword(data);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(true);
+        RequestServer.getInstance().request(func);
+    }
+
+    //获取收藏夹详情
+    public void getCollect(boolean showProgress, final String collectId, final RequestListener<CollectVo> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                return settingApi.getCollect(collectId);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(showProgress);
+        RequestServer.getInstance().request(func);
+    }
+
+    //获取收藏夹内的文章，keyword为空时不按标题筛选
+    public void getCollectArticleList(boolean showProgress, final int page, final int limit, final String userId, final String collectId, final String keyword, final RequestListener<PageVo<ArticleVo>> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                Map<String, Object> data = new HashMap<>(8);
+                data.put("page", page);
+                data.put("limit", limit);
+                data.put("userId", userId);
+                data.put("collectId", collectId);
+                data.put("keyword", keyword);
+                return settingApi.getCollectArticleList(data);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(showProgress);
+        RequestServer.getInstance().request(func);
+    }
+
+    //删除收藏夹
+    public void deleteCollect(final String collectId, final RequestListener<Object> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                return settingApi.deleteCollect(collectId);
             }
 
             @Override

@@ -1,6 +1,9 @@
 package com.taltarex.model.api;
 
+import com.bm.law.firm.mode.vo.ArticleVo;
 import com.lib.network.RequestResult;
+import com.lib.vo.PageVo;
+import com.taltarex.model.vo.CollectVo;
 
 import io.reactivex.Observable;
 
@@ -10,6 +13,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 /**
@@ -35,4 +39,22 @@ public interface SettingApi {
      */
     @POST("api/setting/password/update")
     Observable<RequestResult<Object>> updatePassword(@Body Map<String, Object> params);
+
+    /**
+     * 获取收藏夹详情
+     */
+    @GET("api/collect/detail/{id}")
+    Observable<RequestResult<CollectVo>> getCollect(@Path("id") String id);
+
+    /**
+     * 获取收藏夹内的文章
+     */
+    @GET("api/collect/article/page")
+    Observable<RequestResult<PageVo<ArticleVo>>> getCollectArticleList(@QueryMap Map<String, Object> params);
+
+    /**
+     * 删除收藏夹
+     */
+    @POST("api/collect/delete/{id}")
+    Observable<RequestResult<Object>> deleteCollect(@Path("id") String id);
 }
