@@ -1,13 +1,19 @@
 package com.taltarex.model.api;
 
+import com.bm.law.firm.mode.vo.ArticleVo;
 import com.lib.network.RequestResult;
+import com.lib.vo.PageVo;
+import com.taltarex.model.vo.CollectVo;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 /**
@@ -21,4 +27,34 @@ public interface SettingApi {
      */
     @GET("api/collect/list")
     Observable<RequestResult<List<Object>>> getCollectList(@QueryMap Map<String, Object> params);
+
+    /**
+     * 发送修改密码验证码
+     */
+    @GET("api/setting/password/captcha")
+    Observable<RequestResult<Object>> sendMsgCode(@QueryMap Map<String, Object> params);
+
+    /**
+     * 修改密码
+     */
+    @POST("api/setting/password/update")
+    Observable<RequestResult<Object>> updatePassword(@Body Map<String, Object> params);
+
+    /**
+     * 获取收藏夹详情
+     */
+    @GET("api/collect/detail/{id}")
+    Observable<RequestResult<CollectVo>> getCollect(@Path("id") String id);
+
+    /**
+     * 获取收藏夹内的文章
+     */
+    @GET("api/collect/article/page")
+    Observable<RequestResult<PageVo<ArticleVo>>> getCollectArticleList(@QueryMap Map<String, Object> params);
+
+    /**
+     * 删除收藏夹
+     */
+    @POST("api/collect/delete/{id}")
+    Observable<RequestResult<Object>> deleteCollect(@Path("id") String id);
 }
