@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 /**
- * 支付宝支付。The Alipay SDK (an outside payment service) is not available here, so doPay
+ * Stand-in for the app's 支付宝支付 over the Alipay SDK. The Alipay SDK (an outside payment service) is not available here, so doPay
  * contacts nothing and answers that the order was not paid (error 3, the connection error).
  */
 public class Alipay {
