@@ -26,7 +26,7 @@ import io.reactivex.Observable
  * same success result or failure message and throwable without change. Progress display and
  * lifecycle binding keep their defaults unless a method sets them itself.
  */
-class EnginePresenter(context: Context) : BasePresenter(context) {
+class EnginePresenter(context: Context?) : BasePresenter(context) {
 
     fun getServiceList(isShowProgress: Boolean, page: Int, limit: Int, type: String,
                        status: Int, searchVo: SearchVo, listener: RequestListener<PageVo<ServiceEngineVo>>) {
@@ -274,7 +274,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
     /**
      * This sends the same serviceId and evaluationId pair that getEvaluateReport reads.
      */
-    fun sendServiceEvaluateReport(serviceId: String, evaluationId: String, listener: RequestListener<Any>) {
+    fun sendServiceEvaluateReport(serviceId: String?, evaluationId: String?, listener: RequestListener<Any>) {
         val func = object : AbstractRequestFunc<EngineApi>(context, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
                 listener.onRequestSuccess(data)
@@ -296,7 +296,7 @@ class EnginePresenter(context: Context) : BasePresenter(context) {
         RequestServer.getInstance().request(func)
     }
 
-    fun sureSendService(serviceId: String, workId: String, listener: RequestListener<Any>) {
+    fun sureSendService(serviceId: String?, workId: String?, listener: RequestListener<Any>) {
         val func = object : AbstractRequestFunc<EngineApi>(context, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
                 listener.onRequestSuccess(data)

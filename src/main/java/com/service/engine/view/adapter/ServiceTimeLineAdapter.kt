@@ -19,6 +19,7 @@ import com.lib.base.view.dialog.AppDialog
 import com.lib.config.EnvConfig
 import com.lib.glide.GlideUtil
 import com.lib.listener.RequestListener
+import com.lib.network.RequestResult
 import com.service.engine.R
 import com.service.engine.model.vo.ServiceEngineVo
 import com.service.engine.model.vo.ServiceTimeLineContainerVo
@@ -575,7 +576,7 @@ class ServiceTimeLineAdapter : BaseQuickAdapter<ServiceTimeLineContainerVo, Base
         // A new presenter is built for each call. The success callback is empty, so this adapter's
         // list and buttons stay as they are after the request.
         EnginePresenter(mContext).sendServiceEvaluateReport(serviceId, evaluationId, object : RequestListener<Any> {
-            override fun onSuccess(data: Any?) {
+            override fun onRequestSuccess(data: RequestResult<Any>) {
             }
         })
     }
@@ -587,7 +588,7 @@ class ServiceTimeLineAdapter : BaseQuickAdapter<ServiceTimeLineContainerVo, Base
         // Same pattern as the evaluation send: content is passed as evaluationId and success
         // changes nothing here.
         EnginePresenter(mContext).sureSendService(serviceId, evaluationId, object : RequestListener<Any> {
-            override fun onSuccess(data: Any?) {
+            override fun onRequestSuccess(data: RequestResult<Any>) {
             }
         })
     }

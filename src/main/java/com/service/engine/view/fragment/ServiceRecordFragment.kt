@@ -9,6 +9,7 @@ import com.lib.network.RequestResult
 import com.lib.provider.vo.EventBusVo
 import com.service.engine.databinding.FragmentServiceRecordBinding
 import com.service.engine.model.vo.ServiceEngineVo
+import com.service.engine.model.vo.ServiceTimeLineContainerVo
 import com.service.engine.model.vo.StageRecordVo
 import com.service.engine.presenter.EnginePresenter
 import com.service.engine.view.adapter.StageRecordAdapter
@@ -99,8 +100,8 @@ class ServiceRecordFragment : BaseFragment<FragmentServiceRecordBinding>() {
     }
 
     private fun getServiceInfo() {
-        presenter.getServiceInfo(serviceId, object : RequestListener<ServiceEngineVo?> {
-            override fun onRequestSuccess(result: RequestResult<ServiceEngineVo?>) {
+        presenter.getServiceInfo(serviceId, object : RequestListener<ServiceEngineVo> {
+            override fun onRequestSuccess(result: RequestResult<ServiceEngineVo>) {
                 stageRecordAdapter.serviceEngineVo = result.data
                 // The adapter receives type only once service info has loaded.
                 stageRecordAdapter.type = type
@@ -114,8 +115,8 @@ class ServiceRecordFragment : BaseFragment<FragmentServiceRecordBinding>() {
     }
 
     private fun getServiceStageDetailInfo(stageRecordVo: StageRecordVo) {
-        presenter.getServiceStageDetailInfo(serviceId, stageRecordVo.code, object : RequestListener<List<DictionaryModel>> {
-            override fun onRequestSuccess(result: RequestResult<List<DictionaryModel>>) {
+        presenter.getServiceStageDetailInfo(serviceId, stageRecordVo.code, object : RequestListener<List<ServiceTimeLineContainerVo>> {
+            override fun onRequestSuccess(result: RequestResult<List<ServiceTimeLineContainerVo>>) {
                 val list = result.data
                 stageRecordVo.list = list
                 stageRecordAdapter.notifyDataSetChanged()

@@ -95,7 +95,7 @@ class WorkFilterDialog : BaseDialog, View.OnClickListener {
             R.id.sureTV -> {
                 hide()
                 // 通知筛选
-                EventBus.getDefault().post(EventBusVo("筛选"))
+                EventBus.getDefault().post(EventBusVo<Any>("筛选"))
             }
 
             R.id.startDateTV -> clickStartDate(v)
@@ -263,7 +263,7 @@ class WorkFilterDialog : BaseDialog, View.OnClickListener {
             searchVo?.serviceEngineTypeId = serviceTypeId
             binding.serviceTypeTV.text = serviceType
         }.apply {
-            this.initPicker(level1Names, level2Names, level3Names)
+            this.initPicker(level1Names, level2Names as List<List<String>>, level3Names as List<List<List<String>>>)
             showBottom(v)
         }
     }
