@@ -22,6 +22,7 @@ import retrofit2.http.QueryMap
 /**
  * 工程
  */
+@JvmSuppressWildcards
 interface EngineApi {
 
     /**
