@@ -62,7 +62,20 @@ public final class ActivityServiceDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ActivityServiceDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView againServiceTV, @NonNull TextView changeRequireTV, @NonNull TextView createServiceProjectTV, @NonNull TextView createServiceWorkTV, @NonNull TextView distributeAuditLawyerTV, @NonNull TextView distributeEvaluateLawyerTV, @NonNull LinearLayout serviceContainerLL, @NonNull TextView serviceOfferTV, @NonNull LinearLayout serviceWorkProjectContainerLL, @NonNull SlidingTabLayout slidingTabLayout, @NonNull TextView stopServiceTV, @NonNull TextView stopServiceTV2, @NonNull ViewPager viewPager) {
+  private ActivityServiceDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView againServiceTV,
+      @NonNull TextView changeRequireTV,
+      @NonNull TextView createServiceProjectTV,
+      @NonNull TextView createServiceWorkTV,
+      @NonNull TextView distributeAuditLawyerTV,
+      @NonNull TextView distributeEvaluateLawyerTV,
+      @NonNull LinearLayout serviceContainerLL,
+      @NonNull TextView serviceOfferTV,
+      @NonNull LinearLayout serviceWorkProjectContainerLL,
+      @NonNull SlidingTabLayout slidingTabLayout,
+      @NonNull TextView stopServiceTV,
+      @NonNull TextView stopServiceTV2,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.againServiceTV = againServiceTV;
     this.changeRequireTV = changeRequireTV;

@@ -75,7 +75,23 @@ public final class ActivityUserCenterBinding implements ViewBinding {
   @NonNull
   public final TextView tabTV3;
 
-  private ActivityUserCenterBinding(@NonNull LinearLayout rootView, @NonNull EmptyView emptyView, @NonNull LinearLayout filterLL, @NonNull HeaderBar headerBar, @NonNull RecyclerView recyclerView, @NonNull TextView resetBtn, @NonNull EditText searchET, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View tabLine1, @NonNull View tabLine2, @NonNull View tabLine3, @NonNull RelativeLayout tabRL1, @NonNull RelativeLayout tabRL2, @NonNull RelativeLayout tabRL3, @NonNull TextView tabTV1, @NonNull TextView tabTV2, @NonNull TextView tabTV3) {
+  private ActivityUserCenterBinding(@NonNull LinearLayout rootView,
+      @NonNull EmptyView emptyView,
+      @NonNull LinearLayout filterLL,
+      @NonNull HeaderBar headerBar,
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextView resetBtn,
+      @NonNull EditText searchET,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull View tabLine1,
+      @NonNull View tabLine2,
+      @NonNull View tabLine3,
+      @NonNull RelativeLayout tabRL1,
+      @NonNull RelativeLayout tabRL2,
+      @NonNull RelativeLayout tabRL3,
+      @NonNull TextView tabTV1,
+      @NonNull TextView tabTV2,
+      @NonNull TextView tabTV3) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.filterLL = filterLL;

@@ -5,4 +5,7 @@ import com.lib.provider.vo.BaseVo
 /**
  * 按账户名称查到的人员
  */
-class AccountNameVo : BaseVo()
+data class AccountNameVo(
+    var id: String?,
+    var name: String?
+) : BaseVo()

@@ -5,4 +5,7 @@ import com.lib.provider.vo.BaseVo
 /**
  * 服务信息与评估报告详情
  */
-class ServiceInfoAndReportVo : BaseVo()
+data class ServiceInfoAndReportVo(
+    var serviceInfo: ServiceEngineVo?,
+    var evaluation: ServiceEvaluateVo?
+) : BaseVo()
