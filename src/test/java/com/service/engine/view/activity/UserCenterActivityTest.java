@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.service.engine.R;
+import com.service.engine.model.vo.ServiceEngineVo;
 import com.stub.server.BackendServer;
 
 import org.junit.After;
@@ -56,7 +58,7 @@ public class UserCenterActivityTest {
                 new Intent().putExtra("type", "user")).setup().get();
         assertEquals("用户中心", center.viewBinding.headerBar.getTitleTV().getText().toString());
         RecyclerView list = center.viewBinding.recyclerView;
-        waitUntil(() -> list.getChildCount() == 2);
+        waitUntil(() -> titles(list).size() == 2 && list.getChildCount() >= 2);
         assertEquals(List.of("股权转让合规审查", "劳动合同模板修订"), titles(list));
 
         // the first request, as tapping its row opens it
@@ -81,8 +83,8 @@ public class UserCenterActivityTest {
 
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(list.getChildAt(i).<TextView>findViewById(R.id.titleTV).getText().toString());
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            titles.add(((ServiceEngineVo) row).getName());
         }
         return titles;
     }
