@@ -20,6 +20,7 @@ final class Routes {
         areas.add(new CommunityRoutes());
         areas.add(new SettingRoutes());
         areas.add(new LawFirmRoutes());
+        areas.add(new EngineRoutes());
         return areas;
     }
 }
