@@ -33,14 +33,14 @@ public class BusinessManageTabTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.reinitARouter(app);
-        server = BackendServer.start(18080);
+        server = TestSupport.startBackend();
         TabsTestSupport.signInLawyer(server);
     }
 
     @After
     public void tearDown() {
         TabsTestSupport.signOut();
-        server.stop();
+        TestSupport.stopBackend(server);
     }
 
     @Test

@@ -31,14 +31,14 @@ public class LawHomeTabTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.reinitARouter(app);
-        server = BackendServer.start(18080);
+        server = TestSupport.startBackend();
         TabsTestSupport.signInLawyer(server);
     }
 
     @After
     public void tearDown() {
         TabsTestSupport.signOut();
-        server.stop();
+        TestSupport.stopBackend(server);
     }
 
     @Test

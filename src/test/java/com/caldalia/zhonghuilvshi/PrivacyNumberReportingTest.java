@@ -44,14 +44,14 @@ public class PrivacyNumberReportingTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         TestSupport.reinitARouter(app);
-        server = BackendServer.start(18080);
+        server = TestSupport.startBackend();
         TabsTestSupport.signInLawyer(server);
     }
 
     @After
     public void tearDown() {
         TabsTestSupport.signOut();
-        server.stop();
+        TestSupport.stopBackend(server);
     }
 
     @Test

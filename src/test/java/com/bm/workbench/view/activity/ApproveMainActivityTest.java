@@ -46,6 +46,7 @@ public class ApproveMainActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty("backend.url");
     }
 
     @Test

@@ -51,6 +51,7 @@ public class SelectPersonListActivityTest {
     public void tearDown() {
         EventBus.getDefault().unregister(receiver);
         server.stop();
+        System.clearProperty("backend.url");
     }
 
     @Test
