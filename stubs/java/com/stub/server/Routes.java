@@ -18,6 +18,7 @@ final class Routes {
         areas.add(new LawOfficeRoutes());
         areas.add(new WorkbenchRoutes());
         areas.add(new CommunityRoutes());
+        areas.add(new OfficeRoutes());
         return areas;
     }
 }

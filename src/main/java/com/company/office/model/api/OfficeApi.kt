@@ -31,6 +31,7 @@ import retrofit2.http.QueryMap
  * subscription sends the request again. Paths have no leading slash, so they resolve under the
  * base URL's path.
  */
+@JvmSuppressWildcards
 interface OfficeApi {
 
     @PUT("api/sys/org/visit")

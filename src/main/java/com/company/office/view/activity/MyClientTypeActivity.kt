@@ -6,6 +6,7 @@ import com.bm.law.firm.mode.vo.ResourceVo
 import com.bm.law.firm.presenter.LawFirmPresenter
 import com.company.office.R
 import com.company.office.databinding.ActivityMyClientTypeBinding
+import com.company.office.model.vo.ClientTypeVo
 import com.company.office.presenter.OfficePresenter
 import com.company.office.view.adapter.ClientTypeAdapter
 import com.lib.base.util.AppUtil
@@ -52,8 +53,8 @@ class MyClientTypeActivity: BaseActivity<ActivityMyClientTypeBinding>() {
     }
 
     private fun getClientTypeList() {
-        officePresenter.getClientTypeList(true, object : RequestListener<Any> {
-            override fun onRequestSuccess(data: RequestResult<Any>) {
+        officePresenter.getClientTypeList(true, object : RequestListener<List<ClientTypeVo>> {
+            override fun onRequestSuccess(data: RequestResult<List<ClientTypeVo>>) {
                 // The unchecked cast passes whatever list the presenter returns straight to the
                 // adapter; a null data value is passed on as null.
                 @Suppress("UNCHECKED_CAST")

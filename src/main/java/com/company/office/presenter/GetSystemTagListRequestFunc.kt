@@ -1,0 +1,41 @@
+package com.company.office.presenter
+
+import android.content.Context
+import com.company.office.model.api.OfficeApi
+import com.lib.listener.RequestListener
+import com.lib.network.AbstractRequestFunc
+import com.lib.network.RequestResult
+import com.lib.provider.vo.TagVo
+import io.reactivex.Observable
+
+/**
+ * The request of OfficePresenter.getSystemTagList on OfficeApi.
+ */
+class GetSystemTagListRequestFunc(
+    private val isCompany: Boolean,
+    context: Context?, listener: RequestListener<*>
+) : AbstractRequestFunc<OfficeApi>(context, listener) {
+
+    override fun getObservable(api: OfficeApi): Observable<*> {
+        val map: MutableMap<String, Any> = HashMap(2)
+        map["isCompany"] = isCompany
+        return api.getSystemTagList(map)
+    }
+
+    override fun getRequestInterfaceClass(): Class<OfficeApi> {
+        return OfficeApi::class.java
+    }
+}
+
+/**
+ * Hands the answer on to the caller's listener.
+ */
+class GetSystemTagListListener(private val listener: RequestListener<List<TagVo>>) : RequestListener<List<TagVo>> {
+    override fun onRequestSuccess(result: RequestResult<List<TagVo>>) {
+        listener.onRequestSuccess(result)
+    }
+
+    override fun onRequestFailure(message: String, e: Throwable) {
+        listener.onRequestFailure(message, e)
+    }
+}

@@ -1,0 +1,42 @@
+package com.company.office.presenter
+
+import android.content.Context
+import com.company.office.model.api.OfficeApi
+import com.lib.listener.RequestListener
+import com.lib.network.AbstractRequestFunc
+import com.lib.network.RequestResult
+import io.reactivex.Observable
+
+/**
+ * The request of OfficePresenter.updateParentIntro on OfficeApi.
+ */
+class UpdateParentIntroRequestFunc(
+    private val id: String, private val title: String, private val type: String,
+    context: Context?, listener: RequestListener<*>
+) : AbstractRequestFunc<OfficeApi>(context, listener) {
+
+    override fun getObservable(api: OfficeApi): Observable<*> {
+        val map: MutableMap<String, Any> = HashMap(4)
+        map["id"] = id
+        map["title"] = title
+        map["type"] = type
+        return api.updateParentIntro(map)
+    }
+
+    override fun getRequestInterfaceClass(): Class<OfficeApi> {
+        return OfficeApi::class.java
+    }
+}
+
+/**
+ * Hands the answer on to the caller's listener.
+ */
+class UpdateParentIntroListener(private val listener: RequestListener<Any>) : RequestListener<Any> {
+    override fun onRequestSuccess(result: RequestResult<Any>) {
+        listener.onRequestSuccess(result)
+    }
+
+    override fun onRequestFailure(message: String, e: Throwable) {
+        listener.onRequestFailure(message, e)
+    }
+}
