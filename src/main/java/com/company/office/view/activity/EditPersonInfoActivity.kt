@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.bm.upload.AttachmentVo
 import com.bm.upload.UploadManager
 import com.company.office.R
 import com.company.office.databinding.ActivityEditPersonInfoBinding
@@ -408,13 +409,13 @@ class EditPersonInfoActivity : BaseActivity<ActivityEditPersonInfoBinding>(), Vi
         val file = localMedia.compressPath.substring(localMedia.compressPath.lastIndexOf("/") + 1)
 
         UploadManager.getInstance().uploadSingeFileAndCompress(this, file, localMedia.compressPath, object : UploadManager.UploadListener {
-            override fun onSuccess(url: String?) {
+            override fun uploadSuccess(attachmentVo: AttachmentVo) {
                 //头像上传成功后更新个人信息
-                updateUserInfo("avatar", url ?: "")
+                updateUserInfo("avatar", attachmentVo.src ?: "")
             }
 
-            override fun onFail(msg: String?) {
-                ToastUtils.showShort(msg)
+            override fun uploadFailed() {
+                ToastUtils.showShort("上传失败")
             }
         })
     }

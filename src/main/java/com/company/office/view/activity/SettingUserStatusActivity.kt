@@ -11,6 +11,7 @@ import com.lib.base.view.BaseActivity
 import com.lib.listener.RequestListener
 import com.lib.network.RequestResult
 import com.lib.provider.vo.EventBusVo
+import com.lib.provider.vo.UserStatusVo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -45,11 +46,11 @@ class SettingUserStatusActivity : BaseActivity<ActivitySettingUserStatusBinding>
 
 
     private fun loadData(isShow: Boolean) {
-        officePresenter.getUserStatusList(isShow, object : RequestListener<Any> {
-            override fun onRequestSuccess(data: RequestResult<Any>) {
+        officePresenter.getUserStatusList(isShow, object : RequestListener<List<UserStatusVo>> {
+            override fun onRequestSuccess(data: RequestResult<List<UserStatusVo>>) {
                 // This is an unchecked cast of the response body. A null body is passed through to
                 // the adapter as null.
-                adapter.setNewData(data.data as MutableList<Any>?)
+                adapter.setNewData(data.data as MutableList<UserStatusVo>?)
 
                 // The add-status container becomes visible only after a successful load. A failed
                 // load only shows a toast.

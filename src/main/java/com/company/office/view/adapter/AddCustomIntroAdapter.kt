@@ -80,7 +80,7 @@ class AddCustomIntroAdapter(var type: String) : BaseQuickAdapter<CustomIntroVo, 
     private fun deleteParentIntro(id: String) {
         OfficePresenter(mContext).deleteParentIntro(id, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
-                EventBus.getDefault().post(EventBusVo("删除自定义介绍"))
+                EventBus.getDefault().post(EventBusVo<Any>("删除自定义介绍"))
             }
 
             override fun onRequestFailure(error: String?, e: Throwable?) {

@@ -56,7 +56,7 @@ class SettingUserStatusAdapter : BaseQuickAdapter<UserStatusVo, BaseViewHolder>(
                         override fun onRequestSuccess(data: RequestResult<Any>) {
                             // Subscribers to this event reload the list. The dialog closes only on
                             // success, so after a failure it stays open for another try.
-                            EventBus.getDefault().post(EventBusVo("刷新用户状态列表"))
+                            EventBus.getDefault().post(EventBusVo<Any>("刷新用户状态列表"))
                             ToastUtils.showShort("删除成功")
                             appDialog.cancel()
                         }

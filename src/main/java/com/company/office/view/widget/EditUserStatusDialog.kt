@@ -72,10 +72,10 @@ class EditUserStatusDialog(var type: Int, var code: String, context: Context) : 
         }
 
         val officePresenter = OfficePresenter(context)
-        officePresenter.addUserStatus(true, name, object : RequestListener<Any>() {
+        officePresenter.addUserStatus(true, name, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>?) {
                 // Posted before hide so the status list reloads.
-                EventBus.getDefault().post(EventBusVo("刷新用户状态列表"))
+                EventBus.getDefault().post(EventBusVo<Any>("刷新用户状态列表"))
                 ToastUtils.showShort("添加成功")
                 hide()
             }
@@ -93,7 +93,7 @@ class EditUserStatusDialog(var type: Int, var code: String, context: Context) : 
      */
     private fun settingUserStatus(estimateTime: String) {
         val officePresenter = OfficePresenter(context)
-        officePresenter.settingUserStatus(true, code, estimateTime, object : RequestListener<Any>() {
+        officePresenter.settingUserStatus(true, code, estimateTime, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>?) {
                 ToastUtils.showShort("设置成功")
                 hide()
