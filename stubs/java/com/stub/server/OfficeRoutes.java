@@ -15,8 +15,8 @@ import java.util.List;
  * OfficeApi and com.bm.law.office's LawOfficeApi). Tables: "officeCustomerTypes" {id, type, title,
  * remark, icon}, "officeCustomerSources" {id, name}, "officeCustomers" (one lawyer's customers),
  * "officeUserStatuses" {code, name, userId: null for the ones every user has}, "officeDynamics"
- * (posts), "officeLikes" {userId, bizId, opType} (2: an article collected); the users are those
- * of "users".
+ * (posts), "officeLikes" {userId, bizId, opType} (2: an article collected), "officeVirtualPhones"
+ * {userId, phone} (the privacy number a lawyer is called on); the users are those of "users".
  */
 final class OfficeRoutes implements RouteArea {
 
@@ -35,6 +35,8 @@ final class OfficeRoutes implements RouteArea {
         router.post("/api/latApiUser/user/custom/status", this::addStatus);
         router.post("/api/latApiUser/user/custom/status/set", this::setStatus);
         router.delete("/api/latApiUser/user/custom/status/{code}", this::deleteStatus);
+        // person space
+        router.get("/api/virtual/phone/{userId}", this::virtualPhone);
     }
 
     /**
@@ -169,6 +171,16 @@ final class OfficeRoutes implements RouteArea {
         }
         call.store().table("officeUserStatuses").remove(status);
         return Call.ok(null);
+    }
+
+    /** The privacy number the user is called on. */
+    private JsonElement virtualPhone(Call call) {
+        call.requireUser();
+        JsonObject row = call.store().find("officeVirtualPhones", "userId", call.param("userId"));
+        if (row == null) {
+            throw Call.fail("对方暂未开通隐私号");
+        }
+        return Call.ok(row.get("phone"));
     }
 
     private static JsonObject status(Store store, String userId, String code) {

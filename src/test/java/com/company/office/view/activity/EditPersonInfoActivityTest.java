@@ -3,6 +3,7 @@ package com.company.office.view.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.bm.workbench.WorkbenchTestSupport;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the lawyer's profile shows the stored user; a gender or work-status edit changes it on the server. */
+/** J11: the lawyer's profile shows the stored user; a gender or work-status edit changes it on the server and the space shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPersonInfoActivityTest {
 
@@ -73,5 +74,10 @@ public class EditPersonInfoActivityTest {
         assertEquals("meeting", lawyer.get("statusCode").getAsString());
         assertEquals("会议", lawyer.get("statusName").getAsString());
         assertEquals("2", lawyer.get("estimateTime").getAsString());
+
+        Intent spaceIntent = new Intent(RuntimeEnvironment.getApplication(), PersonSpaceActivity.class).putExtra("userId", "10001");
+        PersonSpaceActivity space = Robolectric.buildActivity(PersonSpaceActivity.class, spaceIntent).setup().get();
+        WorkbenchTestSupport.waitUntil(() -> "会议".equals(space.viewBinding.userStatusTV.getText().toString()));
+        WorkbenchTestSupport.waitUntil(() -> "王律师的律师办公室".equals(space.viewBinding.headerBar.getTitleTV().getText().toString()));
     }
 }

@@ -15,6 +15,8 @@ public class ArticleVo extends BaseVo {
     private String publishDate;
     private String content;
     private int views;
+    private String tags;
+    private String synopsis;
 
     public int getId() {
         return id;
@@ -50,5 +52,13 @@ public class ArticleVo extends BaseVo {
 
     public int getViews() {
         return views;
+    }
+
+    public String getTags() {
+        return tags;
+    }
+
+    public String getSynopsis() {
+        return synopsis;
     }
 }
