@@ -37,6 +37,15 @@ final class OfficeRoutes implements RouteArea {
         router.delete("/api/latApiUser/user/custom/status/{code}", this::deleteStatus);
         // person space
         router.get("/api/virtual/phone/{userId}", this::virtualPhone);
+        // posts and collections
+        router.post("/api/dynamic", this::publishDynamic);
+        router.put("/api/dynamic", this::updateDynamic);
+        router.get("/api/dynamic/noLogin/getEntityById/{id}", call -> Call.ok(dynamic(call, false)));
+        router.get("/api/dynamic/page", this::dynamics);
+        router.delete("/api/dynamic/{id}", call -> Call.ok(call.store().delete("officeDynamics", Store.text(dynamic(call, true), "id"))));
+        router.put("/api/dynamic/topping/{id}", call -> topDynamic(call, 1));
+        router.put("/api/dynamic/topping/cancel/{id}", call -> topDynamic(call, 0));
+        router.get("/api/sys/notice/getListByUserLike", this::likedArticles);
     }
 
     /**
@@ -181,6 +190,114 @@ final class OfficeRoutes implements RouteArea {
             throw Call.fail("对方暂未开通隐私号");
         }
         return Call.ok(row.get("phone"));
+    }
+
+    /** Stores the caller's post (moduleType, dynamicType, title, content, images) as not pinned. */
+    private JsonElement publishDynamic(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject row = dynamicFields(call);
+        row.addProperty("userId", Store.text(user, "userId"));
+        row.addProperty("name", Store.text(user, "name"));
+        row.addProperty("avatar", Store.text(user, "avatar"));
+        row.addProperty("isTop", 0);
+        row.addProperty("createDate", LocalDateTime.now().format(DATE_TIME));
+        JsonObject bottom = new JsonObject();
+        for (String count : new String[]{"shareNum", "commentNum", "likesNum", "collectNum"}) {
+            bottom.addProperty(count, 0);
+        }
+        bottom.addProperty("isLikes", false);
+        bottom.addProperty("isCollect", false);
+        row.add("bottom", bottom);
+        return Call.ok(call.store().insert("officeDynamics", row).get("id"));
+    }
+
+    /** Changes the caller's post of that id. */
+    private JsonElement updateDynamic(Call call) {
+        JsonObject row = dynamic(call, true);
+        call.store().update("officeDynamics", Store.text(row, "id"), dynamicFields(call));
+        return Call.ok(null);
+    }
+
+    /** The caller's posts, or those of userId, of a module and type; pinned first, then newest. */
+    private JsonElement dynamics(Call call) {
+        call.requireUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : call.store().table("officeDynamics")) {
+            if (same(call.param("userId"), Store.text(row, "userId"))
+                    && same(call.param("moduleType"), typeName(row, "moduleType"))
+                    && same(call.param("dynamicType"), typeName(row, "dynamicType"))) {
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> a.get("isTop").getAsInt() != b.get("isTop").getAsInt()
+                ? b.get("isTop").getAsInt() - a.get("isTop").getAsInt()
+                : String.valueOf(Store.text(b, "createDate")).compareTo(String.valueOf(Store.text(a, "createDate"))));
+        return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+
+    private JsonElement topDynamic(Call call, int isTop) {
+        JsonObject row = dynamic(call, true);
+        row.addProperty("isTop", isTop);
+        return Call.ok(null);
+    }
+
+    /** The articles the caller marked with that opType (2: collected), a page at a time. */
+    private JsonElement likedArticles(Call call) {
+        String userId = Store.text(call.requireUser(), "userId");
+        String opType = call.param("opType");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject like : call.store().table("officeLikes")) {
+            if (userId.equals(Store.text(like, "userId")) && same(opType, Store.text(like, "opType"))) {
+                JsonObject article = call.store().find("articles", "id", Store.text(like, "bizId"));
+                if (article != null) {
+                    rows.add(article);
+                }
+            }
+        }
+        return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+
+    /** The post of the call's id; when it must be the caller's own, another's is refused. */
+    private static JsonObject dynamic(Call call, boolean own) {
+        JsonObject row = call.store().find("officeDynamics", "id", call.param("id"));
+        if (row == null || own && !Store.text(call.requireUser(), "userId").equals(Store.text(row, "userId"))) {
+            throw Call.fail("动态不存在");
+        }
+        return row;
+    }
+
+    /** The fields of a post as sent; the text is its content and its summary. */
+    private static JsonObject dynamicFields(Call call) {
+        String content = call.param("content");
+        if (content == null || content.trim().length() < 2) {
+            throw Call.fail("内容至少2个字符");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("title", call.param("title"));
+        row.addProperty("content", content);
+        row.addProperty("summary", content);
+        JsonElement images = call.body().get("images");
+        row.add("images", images == null || !images.isJsonArray() ? new JsonArray() : images);
+        row.add("moduleType", typeDesc(call.param("moduleType"), "LIFE".equals(call.param("moduleType")) ? "生活" : "事业"));
+        row.add("dynamicType", typeDesc(call.param("dynamicType"), "动态"));
+        return row;
+    }
+
+    private static JsonObject typeDesc(String name, String desc) {
+        JsonObject type = new JsonObject();
+        type.addProperty("name", name);
+        type.addProperty("desc", desc);
+        return type;
+    }
+
+    private static String typeName(JsonObject row, String field) {
+        JsonElement type = row.get(field);
+        return type == null || !type.isJsonObject() ? null : Store.text(type.getAsJsonObject(), "name");
+    }
+
+    /** True when no filter is given or the value equals it. */
+    private static boolean same(String filter, String value) {
+        return filter == null || filter.isEmpty() || filter.equals(value);
     }
 
     private static JsonObject status(Store store, String userId, String code) {

@@ -61,8 +61,8 @@ class MyCollectActivity : BaseListActivity<ActivityBaseListBinding>() {
             pageUtil.getPageIndex(),
             pageUtil.pageRows,
             2,
-            object : RequestListener<PageVo<CollectVo>?> {
-                override fun onRequestSuccess(data: RequestResult<PageVo<CollectVo>?>) {
+            object : RequestListener<PageVo<CollectVo>> {
+                override fun onRequestSuccess(data: RequestResult<PageVo<CollectVo>>) {
                     pageUtil.loadListSuccess(data.data!!.list)
                 }
 

@@ -109,7 +109,7 @@ class MoreOperatePopup(
             override fun onRequestSuccess(data: RequestResult<Any>) {
                 // Listeners reload the list on this event. The failure path posts nothing and only
                 // shows the returned message.
-                EventBus.getDefault().post(EventBusVo("刷新动态"))
+                EventBus.getDefault().post(EventBusVo<Any>("刷新动态"))
                 ToastUtils.showShort("删除成功")
                 dismiss()
             }
@@ -124,7 +124,7 @@ class MoreOperatePopup(
     private fun topDynamic() {
         OfficePresenter(context).topDynamic(dynamicId, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
-                EventBus.getDefault().post(EventBusVo("刷新动态"))
+                EventBus.getDefault().post(EventBusVo<Any>("刷新动态"))
                 ToastUtils.showShort("置顶成功")
                 dismiss()
             }
@@ -139,7 +139,7 @@ class MoreOperatePopup(
     private fun cancelTopDynamic() {
         OfficePresenter(context).cancelTopDynamic(dynamicId, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
-                EventBus.getDefault().post(EventBusVo("刷新动态"))
+                EventBus.getDefault().post(EventBusVo<Any>("刷新动态"))
                 ToastUtils.showShort("取消置顶")
                 dismiss()
             }
