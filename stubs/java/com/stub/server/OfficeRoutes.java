@@ -35,6 +35,11 @@ final class OfficeRoutes implements RouteArea {
         router.post("/api/latApiUser/user/custom/status", this::addStatus);
         router.post("/api/latApiUser/user/custom/status/set", this::setStatus);
         router.delete("/api/latApiUser/user/custom/status/{code}", this::deleteStatus);
+        router.post("/api/diy/introduction/parent", call -> saveIntro(call, false));
+        router.put("/api/diy/introduction/parent", call -> saveIntro(call, false));
+        router.post("/api/diy/introduction/child", call -> saveIntro(call, true));
+        router.put("/api/diy/introduction/child", call -> saveIntro(call, true));
+        router.delete("/api/diy/introduction/{id}", this::deleteIntro);
         // person space
         router.get("/api/virtual/phone/{userId}", this::virtualPhone);
         // posts and collections
@@ -298,6 +303,85 @@ final class OfficeRoutes implements RouteArea {
     /** True when no filter is given or the value equals it. */
     private static boolean same(String filter, String value) {
         return filter == null || filter.isEmpty() || filter.equals(value);
+    }
+
+    /**
+     * Adds (no id) or renames (id) one of the caller's intro sections of that type, or with child
+     * an entry under the section pid; the sections are the user's personalProfiles,
+     * socialResponsibilitys and representativeCase lists.
+     */
+    private JsonElement saveIntro(Call call, boolean child) {
+        JsonObject user = call.requireUser();
+        String field = INTRO_FIELDS.get(call.param("type"));
+        String title = call.param("title");
+        if (field == null || title == null || title.trim().isEmpty()) {
+            throw Call.fail("请输入内容");
+        }
+        if (!user.has(field) || !user.get(field).isJsonArray()) {
+            user.add(field, new JsonArray());
+        }
+        JsonArray list = user.getAsJsonArray(field);
+        if (child) {
+            JsonObject parent = intro(list, call.param("pid"));
+            if (parent == null) {
+                throw Call.fail("介绍不存在");
+            }
+            list = parent.getAsJsonArray("details");
+        }
+        String id = call.param("id");
+        JsonObject row = id == null ? null : intro(list, id);
+        if (id != null && row == null) {
+            throw Call.fail("介绍不存在");
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", java.util.UUID.randomUUID().toString().replace("-", ""));
+            row.addProperty("canDel", 1);
+            row.add("details", new JsonArray());
+            list.add(row);
+        }
+        row.addProperty("title", title);
+        return Call.ok(null);
+    }
+
+    /** Removes the caller's intro section (or entry) of that id, wherever it is. */
+    private JsonElement deleteIntro(Call call) {
+        JsonObject user = call.requireUser();
+        String id = call.param("id");
+        for (String field : INTRO_FIELDS.values()) {
+            if (user.has(field) && user.get(field).isJsonArray() && removeIntro(user.getAsJsonArray(field), id)) {
+                return Call.ok(null);
+            }
+        }
+        throw Call.fail("介绍不存在");
+    }
+
+    private static final java.util.Map<String, String> INTRO_FIELDS = java.util.Map.of(
+            "INTRODUCTION", "personalProfiles",
+            "SOCIAL_RESPONSIBILITY", "socialResponsibilitys",
+            "REPRESENTATIVE_CASE", "representativeCase");
+
+    private static JsonObject intro(JsonArray list, String id) {
+        for (JsonElement element : list) {
+            if (id != null && id.equals(Store.text(element.getAsJsonObject(), "id"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean removeIntro(JsonArray list, String id) {
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject row = list.get(i).getAsJsonObject();
+            if (id.equals(Store.text(row, "id"))) {
+                list.remove(i);
+                return true;
+            }
+            if (row.has("details") && removeIntro(row.getAsJsonArray("details"), id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject status(Store store, String userId, String code) {

@@ -101,7 +101,7 @@ class AddCustomIntroActivity : BaseActivity<ActivityAddCustomIntroBinding>(), Vi
     private fun addParentIntro(title: String) {
         // The screen closes only on success. On failure the message is shown and the typed text
         // stays for another try.
-        OfficePresenter(context).addParentIntro(title, type, object : RequestListener<Any>() {
+        OfficePresenter(context).addParentIntro(title, type, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
                 ToastUtils.showShort("保存成功")
                 finish()
@@ -114,7 +114,7 @@ class AddCustomIntroActivity : BaseActivity<ActivityAddCustomIntroBinding>(), Vi
     }
 
     private fun updateParentIntro(title: String) {
-        OfficePresenter(context).updateParentIntro(introId, title, type, object : RequestListener<Any>() {
+        OfficePresenter(context).updateParentIntro(introId, title, type, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
                 ToastUtils.showShort("保存成功")
                 finish()
@@ -127,7 +127,7 @@ class AddCustomIntroActivity : BaseActivity<ActivityAddCustomIntroBinding>(), Vi
     }
 
     private fun addChildIntro(title: String) {
-        OfficePresenter(context).addChildIntro(parentId, title, type, object : RequestListener<Any>() {
+        OfficePresenter(context).addChildIntro(parentId, title, type, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
                 ToastUtils.showShort("保存成功")
                 finish()
@@ -140,7 +140,7 @@ class AddCustomIntroActivity : BaseActivity<ActivityAddCustomIntroBinding>(), Vi
     }
 
     private fun updateChildIntro(title: String) {
-        OfficePresenter(context).updateChildIntro(parentId, introId, title, type, object : RequestListener<Any>() {
+        OfficePresenter(context).updateChildIntro(parentId, introId, title, type, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
                 ToastUtils.showShort("保存成功")
                 finish()

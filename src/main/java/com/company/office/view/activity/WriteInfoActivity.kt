@@ -125,13 +125,13 @@ class WriteInfoActivity : BaseActivity<ActivityWriteInfoBinding>(), View.OnClick
                 // Saving a personal email posts a logout event and sends the user to login; the
                 // screen is not finished here.
                 if (key == "email" && isCompany == false) {
-                    EventBus.getDefault().post(EventBusVo("退出登录"))
+                    EventBus.getDefault().post(EventBusVo<Any>("退出登录"))
                     ToastUtils.showShort("保存成功")
                     UserManager.goLoginActivity()
 
                 } else {
                     // Company email and every other key post an edit event and close the screen.
-                    EventBus.getDefault().post(EventBusVo("编辑用户"))
+                    EventBus.getDefault().post(EventBusVo<Any>("编辑用户"))
                     ToastUtils.showShort("保存成功")
                     finish()
                 }

@@ -55,6 +55,15 @@ public class EditPersonInfoActivityTest {
         WorkbenchTestSupport.waitUntil(() -> lawyer.has("gender"));
         assertEquals("2", lawyer.get("gender").getAsString());
 
+        // What 姓名 opens.
+        Intent nameIntent = new Intent(RuntimeEnvironment.getApplication(), WriteInfoActivity.class)
+                .putExtra("keyCn", "姓名").putExtra("key", "name").putExtra("value", "王律师");
+        WriteInfoActivity write = Robolectric.buildActivity(WriteInfoActivity.class, nameIntent).setup().get();
+        write.viewBinding.editText.setText("王大律师");
+        write.viewBinding.headerBar.getRightTV().performClick();
+        WorkbenchTestSupport.waitUntil(write::isFinishing);
+        assertEquals("王大律师", lawyer.get("name").getAsString());
+
         SettingUserStatusActivity status = Robolectric.buildActivity(SettingUserStatusActivity.class).setup().get();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) status.viewBinding.recyclerView.getAdapter();
         WorkbenchTestSupport.waitUntil(() -> adapter.getData().size() == 6);
@@ -78,6 +87,6 @@ public class EditPersonInfoActivityTest {
         Intent spaceIntent = new Intent(RuntimeEnvironment.getApplication(), PersonSpaceActivity.class).putExtra("userId", "10001");
         PersonSpaceActivity space = Robolectric.buildActivity(PersonSpaceActivity.class, spaceIntent).setup().get();
         WorkbenchTestSupport.waitUntil(() -> "会议".equals(space.viewBinding.userStatusTV.getText().toString()));
-        WorkbenchTestSupport.waitUntil(() -> "王律师的律师办公室".equals(space.viewBinding.headerBar.getTitleTV().getText().toString()));
+        WorkbenchTestSupport.waitUntil(() -> "王大律师的律师办公室".equals(space.viewBinding.headerBar.getTitleTV().getText().toString()));
     }
 }
