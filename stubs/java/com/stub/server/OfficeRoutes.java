@@ -16,7 +16,7 @@ import java.util.List;
  * remark, icon}, "officeCustomerSources" {id, name}, "officeCustomers" (one lawyer's customers),
  * "officeUserStatuses" {code, name, userId: null for the ones every user has}, "officeDynamics"
  * (posts), "officeLikes" {userId, bizId, opType} (2: an article collected), "officeVirtualPhones"
- * {userId, phone} (the privacy number a lawyer is called on); the users are those of "users".
+ * {userId, phone} (the privacy number a lawyer is called on), "officeThemes" {title, url} (space themes); the users are those of "users".
  */
 final class OfficeRoutes implements RouteArea {
 
@@ -41,6 +41,7 @@ final class OfficeRoutes implements RouteArea {
         router.put("/api/diy/introduction/child", call -> saveIntro(call, true));
         router.delete("/api/diy/introduction/{id}", this::deleteIntro);
         // person space
+        router.get("/api/sys/user/themeList", call -> Call.ok(call.store().table("officeThemes")));
         router.get("/api/virtual/phone/{userId}", this::virtualPhone);
         // posts and collections
         router.post("/api/dynamic", this::publishDynamic);
