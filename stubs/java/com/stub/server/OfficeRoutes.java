@@ -16,7 +16,8 @@ import java.util.List;
  * remark, icon}, "officeCustomerSources" {id, name}, "officeCustomers" (one lawyer's customers),
  * "officeUserStatuses" {code, name, userId: null for the ones every user has}, "officeDynamics"
  * (posts), "officeLikes" {userId, bizId, opType} (2: an article collected), "officeVirtualPhones"
- * {userId, phone} (the privacy number a lawyer is called on), "officeThemes" {title, url} (space themes); the users are those of "users".
+ * {userId, phone} (the privacy number a lawyer is called on), "officeThemes" {title, url} (space
+ * themes); the users are those of "users", whose intro sections this area keeps.
  */
 final class OfficeRoutes implements RouteArea {
 
