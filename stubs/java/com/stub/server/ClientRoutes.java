@@ -1,0 +1,84 @@
+package com.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part of the backend stand-in (see BackendServer): the endpoints of the legacy client screens.
+ * The signed-in client's addresses are rows of "clientAddresses" (userId and the MyAddressBean
+ * fields); their bought services "clientServiceOrders" (userId, orderModel COMMON or GIVE, the
+ * NewBuyBean list fields).
+ */
+final class ClientRoutes implements RouteArea {
+
+    @Override
+    public void register(Router router) {
+        router.get("/api/zhApiOrder/user/address/list", call -> Call.ok(own(call, "clientAddresses")));
+        router.post("/api/zhApiOrder/user/address", this::saveAddress);
+        router.delete("/api/zhApiOrder/user/address/{id}", this::deleteAddress);
+        router.get("/api/zhApiOrder/user/service/page", this::services);
+    }
+
+    /** The rows of the table that belong to the signed-in user. */
+    private JsonArray own(Call call, String table) {
+        String userId = Store.text(call.requireUser(), "userId");
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : call.store().table(table)) {
+            if (userId.equals(Store.text(row, "userId"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** Adds an address, or changes the user's address with the id given; a new default clears the others. */
+    private JsonElement saveAddress(Call call) {
+        String userId = Store.text(call.requireUser(), "userId");
+        String id = call.param("id");
+        JsonObject row = id == null || id.isEmpty() ? null : call.store().find("clientAddresses", "id", id);
+        if (row != null && !userId.equals(Store.text(row, "userId"))) {
+            throw Call.fail("地址不存在");
+        }
+        JsonObject changes = call.body().deepCopy();
+        changes.remove("id");
+        changes.addProperty("userId", userId);
+        if (call.intParam("isDefault", 0) == 1) {
+            for (JsonElement other : own(call, "clientAddresses")) {
+                other.getAsJsonObject().addProperty("isDefault", 0);
+            }
+        }
+        if (row == null) {
+            call.store().insert("clientAddresses", changes);
+        } else {
+            call.store().update("clientAddresses", id, changes);
+        }
+        return Call.ok(null);
+    }
+
+    private JsonElement deleteAddress(Call call) {
+        String userId = Store.text(call.requireUser(), "userId");
+        JsonObject row = call.store().find("clientAddresses", "id", call.param("id"));
+        if (row == null || !userId.equals(Store.text(row, "userId"))) {
+            throw Call.fail("地址不存在");
+        }
+        call.store().delete("clientAddresses", call.param("id"));
+        return Call.ok(null);
+    }
+
+    /** A page of the user's orders of the model asked for, newest first. */
+    private JsonElement services(Call call) {
+        String model = call.param("orderModel");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement row : own(call, "clientServiceOrders")) {
+            if (model == null || model.equals(Store.text(row.getAsJsonObject(), "orderModel"))) {
+                rows.add(row.getAsJsonObject());
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(Store.text(b, "createDate")).compareTo(String.valueOf(Store.text(a, "createDate"))));
+        return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+}
