@@ -11,7 +11,10 @@ import java.util.List;
  * Part of the backend stand-in (see BackendServer): the endpoints of the legacy client screens.
  * The signed-in client's addresses are rows of "clientAddresses" (userId and the MyAddressBean
  * fields); their bought services "clientServiceOrders" (userId, orderModel COMMON or GIVE, the
- * NewBuyBean list fields).
+ * NewBuyBean list fields). Articles to search are "clientArticles" (the LegalArticleBean list fields);
+ * a user's likes "clientArticleLikes" (userId, articleId). The article replies are the legacy ones:
+ * code 200 for a page, 10000 for a like done, 10003 for a like repeated, 10004 for an unlike of
+ * what was not liked.
  */
 final class ClientRoutes implements RouteArea {
 
@@ -21,6 +24,8 @@ final class ClientRoutes implements RouteArea {
         router.post("/api/zhApiOrder/user/address", this::saveAddress);
         router.delete("/api/zhApiOrder/user/address/{id}", this::deleteAddress);
         router.get("/api/zhApiOrder/user/service/page", this::services);
+        router.get("/api/latFeedArticle/getAppSearchArticlePage", this::searchArticles);
+        router.get("/App/Article/postLike", this::like);
     }
 
     /** The rows of the table that belong to the signed-in user. */
@@ -80,5 +85,56 @@ final class ClientRoutes implements RouteArea {
         }
         rows.sort((a, b) -> String.valueOf(Store.text(b, "createDate")).compareTo(String.valueOf(Store.text(a, "createDate"))));
         return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+
+    /** A page of the articles whose title holds the text, each marked when the signed-in user liked it. */
+    private JsonElement searchArticles(Call call) {
+        String title = call.param("title");
+        JsonObject user = call.store().sessionUser(call.token());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : call.store().table("clientArticles")) {
+            if (title == null || String.valueOf(Store.text(row, "title")).contains(title)) {
+                JsonObject article = row.deepCopy();
+                article.addProperty("thumbsFlag", user != null && liked(call, Store.text(user, "userId"), Store.text(row, "id")) != null ? 1 : 0);
+                rows.add(article);
+            }
+        }
+        return Call.reply(200, "success", Store.page(rows, call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+    }
+
+    private JsonObject liked(Call call, String userId, String articleId) {
+        for (JsonObject like : call.store().table("clientArticleLikes")) {
+            if (userId.equals(Store.text(like, "userId")) && articleId.equals(Store.text(like, "articleId"))) {
+                return like;
+            }
+        }
+        return null;
+    }
+
+    /** Likes (op 1) or unlikes (op 0) the article for the signed-in user, counting it on the article. */
+    private JsonElement like(Call call) {
+        String userId = Store.text(call.requireUser(), "userId");
+        JsonObject article = call.store().find("clientArticles", "id", call.param("id"));
+        if (article == null) {
+            return Call.reply(10004, "文章不存在", null);
+        }
+        JsonObject like = liked(call, userId, call.param("id"));
+        int goodNum = call.intParam("op", 1) == 1 ? 1 : -1;
+        if (goodNum == 1 && like != null) {
+            return Call.reply(10003, "重复点赞", null);
+        }
+        if (goodNum == -1 && like == null) {
+            return Call.reply(10004, "未点赞", null);
+        }
+        if (like == null) {
+            like = new JsonObject();
+            like.addProperty("userId", userId);
+            like.addProperty("articleId", call.param("id"));
+            call.store().table("clientArticleLikes").add(like);
+        } else {
+            call.store().table("clientArticleLikes").remove(like);
+        }
+        article.addProperty("goodNum", article.get("goodNum").getAsInt() + goodNum);
+        return Call.reply(10000, "success", null);
     }
 }
