@@ -14,7 +14,8 @@ import java.util.List;
  * NewBuyBean list fields). Articles to search are "clientArticles" (the LegalArticleBean list fields);
  * a user's likes "clientArticleLikes" (userId, articleId). The article replies are the legacy ones:
  * code 200 for a page, 10000 for a like done, 10003 for a like repeated, 10004 for an unlike of
- * what was not liked.
+ * what was not liked. A lawyer's office card is a row of "clientLawyerOffices" (the
+ * OnlineLawyerInfoBean fields).
  */
 final class ClientRoutes implements RouteArea {
 
@@ -26,6 +27,7 @@ final class ClientRoutes implements RouteArea {
         router.get("/api/zhApiOrder/user/service/page", this::services);
         router.get("/api/latFeedArticle/getAppSearchArticlePage", this::searchArticles);
         router.get("/App/Article/postLike", this::like);
+        router.get("/api/zhApiLawyer/lawyer/information/infos", this::lawyerOffice);
     }
 
     /** The rows of the table that belong to the signed-in user. */
@@ -136,5 +138,13 @@ final class ClientRoutes implements RouteArea {
         }
         article.addProperty("goodNum", article.get("goodNum").getAsInt() + goodNum);
         return Call.reply(10000, "success", null);
+    }
+
+    private JsonElement lawyerOffice(Call call) {
+        JsonObject row = call.store().find("clientLawyerOffices", "id", call.param("id"));
+        if (row == null) {
+            throw Call.fail("律师不存在");
+        }
+        return Call.ok(row);
     }
 }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.caldalia.zhonghuilvshi.activity.ArticleWebActivity;
 import com.caldalia.zhonghuilvshi.activity.LawyerLoginActivity;
 import com.caldalia.zhonghuilvshi.activity.LawyerMainActivity;
+import com.caldalia.zhonghuilvshi.activity.OrderTimeActivity;
 import com.caldalia.zhonghuilvshi.activity.UserLoginActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.CloudWebViewActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.SettingPasswordActivity;
@@ -23,6 +24,7 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/CloudWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, CloudWebViewActivity.class, "/app/cloudwebviewactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LawyerLoginActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerLoginActivity.class, "/app/lawyerloginactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LawyerMainActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerMainActivity.class, "/app/lawyermainactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/OrderTimeActivity", RouteMeta.build(RouteType.ACTIVITY, OrderTimeActivity.class, "/app/ordertimeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SettingPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SettingPasswordActivity.class, "/app/settingpasswordactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UserLoginActivity", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/app/userloginactivity", "app", null, -1, Integer.MIN_VALUE));
   }
