@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Part of the backend stand-in (see BackendServer): the endpoints of the legacy client screens.
@@ -14,7 +15,8 @@ import java.util.List;
  * NewBuyBean list fields). Articles to search are "clientArticles" (the LegalArticleBean list fields);
  * a user's likes "clientArticleLikes" (userId, articleId). The article replies are the legacy ones:
  * code 200 for a page, 10000 for a like done, 10003 for a like repeated, 10004 for an unlike of
- * what was not liked. A lawyer's office card is a row of "clientLawyerOffices" (the
+ * what was not liked. Articles list by channel (categoryId; 0 lists all); the course articles are
+ * "clientCourseArticles", the banners over them "clientArticleBanners". A lawyer's office card is a row of "clientLawyerOffices" (the
  * OnlineLawyerInfoBean fields).
  */
 final class ClientRoutes implements RouteArea {
@@ -27,6 +29,10 @@ final class ClientRoutes implements RouteArea {
         router.get("/api/zhApiOrder/user/service/page", this::services);
         router.get("/api/latFeedArticle/getAppSearchArticlePage", this::searchArticles);
         router.get("/App/Article/postLike", this::like);
+        router.get("/api/latFeedArticle/getPageFeedArticleByChannel", this::channelArticles);
+        router.get("/api/latFeedArticle/getPageFeedArticleBySpecial", call -> Call.ok(
+                Store.page(call.store().table("clientCourseArticles"), call.intParam("pageNum", 1), call.intParam("pageSize", 10))));
+        router.get("/api/latFeedBanner/getAppBannerList", call -> Call.reply(200, "success", call.store().table("clientArticleBanners")));
         router.get("/api/zhApiLawyer/lawyer/information/infos", this::lawyerOffice);
     }
 
@@ -92,10 +98,20 @@ final class ClientRoutes implements RouteArea {
     /** A page of the articles whose title holds the text, each marked when the signed-in user liked it. */
     private JsonElement searchArticles(Call call) {
         String title = call.param("title");
+        return articles(call, row -> title == null || String.valueOf(Store.text(row, "title")).contains(title));
+    }
+
+    /** A page of the articles of the channel (all for channel 0). */
+    private JsonElement channelArticles(Call call) {
+        String category = call.param("categoryId");
+        return articles(call, row -> "0".equals(category) || String.valueOf(category).equals(Store.text(row, "categoryId")));
+    }
+
+    private JsonElement articles(Call call, Predicate<JsonObject> filter) {
         JsonObject user = call.store().sessionUser(call.token());
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : call.store().table("clientArticles")) {
-            if (title == null || String.valueOf(Store.text(row, "title")).contains(title)) {
+            if (filter.test(row)) {
                 JsonObject article = row.deepCopy();
                 article.addProperty("thumbsFlag", user != null && liked(call, Store.text(user, "userId"), Store.text(row, "id")) != null ? 1 : 0);
                 rows.add(article);
