@@ -22,6 +22,7 @@ final class Routes {
         areas.add(new LawFirmRoutes());
         areas.add(new EngineRoutes());
         areas.add(new OfficeRoutes());
+        areas.add(new ClientRoutes());
         return areas;
     }
 }
