@@ -21,6 +21,7 @@ final class Routes {
         areas.add(new SettingRoutes());
         areas.add(new LawFirmRoutes());
         areas.add(new EngineRoutes());
+        areas.add(new WorkRoutes());
         return areas;
     }
 }

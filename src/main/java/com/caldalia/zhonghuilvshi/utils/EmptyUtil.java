@@ -1,0 +1,26 @@
+package com.caldalia.zhonghuilvshi.utils;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * 判空工具
+ */
+public class EmptyUtil {
+
+    public static boolean isEmpty(Object obj) {
+        if (obj == null) {
+            return true;
+        }
+        if (obj instanceof CharSequence) {
+            return ((CharSequence) obj).length() == 0;
+        }
+        if (obj instanceof Collection) {
+            return ((Collection<?>) obj).isEmpty();
+        }
+        if (obj instanceof Map) {
+            return ((Map<?, ?>) obj).isEmpty();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package com.caldalia.zhonghuilvshi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldalia.zhonghuilvshi.activity.ChoosePersonActivity;
+import com.caldalia.zhonghuilvshi.bean.NewJobEventBean;
+import com.stub.server.BackendServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J19: the person picker lists the seeded people in the asked range and posts the one picked. */
+@RunWith(RobolectricTestRunner.class)
+public class ChoosePersonActivityTest {
+
+    private BackendServer server;
+    private final List<NewJobEventBean> picked = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestSupport.reinitARouter(RuntimeEnvironment.getApplication());
+        server = TestSupport.startBackend();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        TestSupport.stopBackend(server);
+    }
+
+    @Subscribe
+    public void onJobEvent(NewJobEventBean bean) {
+        picked.add(bean);
+    }
+
+    @Test
+    public void picksAnAuditor() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePersonActivity.class).putExtra("type", 13);
+        ChoosePersonActivity activity = Robolectric.buildActivity(ChoosePersonActivity.class, intent).setup().get();
+        assertEquals("选择审核人", ((TextView) activity.findViewById(R.id.choose_person_tv)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.choose_person_rv);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("刘律师", ((TextView) list.getChildAt(1).findViewById(R.id.item_choose_person_name)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        activity.findViewById(R.id.choose_person_commit).performClick();
+
+        assertEquals(1, picked.size());
+        assertEquals(13, picked.get(0).getType());
+        assertEquals("20003", picked.get(0).getId());
+        assertEquals("刘律师", picked.get(0).getName());
+        assertTrue(activity.isFinishing());
+    }
+}

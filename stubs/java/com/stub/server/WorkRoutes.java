@@ -1,0 +1,47 @@
+package com.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part of the backend stand-in (see BackendServer): the endpoints of the work pickers and lists
+ * (com.caldalia.zhonghuilvshi.activity ChoosePersonActivity and its neighbours). The people to pick
+ * are rows of "workPeople" ({id, name, ranges}: the permission ranges ENTRUST_WORK, TRUSTEE_WORK,
+ * AUDIT_WORK a person is in).
+ */
+final class WorkRoutes implements RouteArea {
+
+    @Override
+    public void register(Router router) {
+        router.get("/api/zhApiProject/project/select", call -> Call.ok(people(call, null)));
+        router.get("/api/sys/user/getUserByPermission", call -> Call.ok(people(call, call.param("rangeType"))));
+    }
+
+    /** The people whose name holds the searched text and, when a range is given, who are in it. */
+    private JsonArray people(Call call, String range) {
+        String name = call.param("name");
+        JsonArray rows = new JsonArray();
+        for (JsonObject person : call.store().table("workPeople")) {
+            if ((name == null || Store.text(person, "name").contains(name))
+                    && (range == null || inRange(person, range))) {
+                JsonObject row = new JsonObject();
+                row.add("id", person.get("id"));
+                row.add("name", person.get("name"));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static boolean inRange(JsonObject person, String range) {
+        List<String> ranges = new ArrayList<>();
+        for (JsonElement element : person.getAsJsonArray("ranges")) {
+            ranges.add(element.getAsString());
+        }
+        return ranges.contains(range);
+    }
+}
