@@ -11,7 +11,9 @@ import java.util.List;
  * Part of the backend stand-in (see BackendServer): the endpoints of the work pickers and lists
  * (com.caldalia.zhonghuilvshi.activity ChoosePersonActivity and its neighbours). The people to pick
  * are rows of "workPeople" ({id, name, ranges}: the permission ranges ENTRUST_WORK, TRUSTEE_WORK,
- * AUDIT_WORK a person is in).
+ * AUDIT_WORK a person is in); the client categories are "workCustomerTypes" ({id, typeName}); a
+ * lawyer's departments with their businesses are "workDepartments" ({id, name, lawyerIds,
+ * lawyerBusinessNameVOList [{id, name}]}).
  */
 final class WorkRoutes implements RouteArea {
 
@@ -19,6 +21,8 @@ final class WorkRoutes implements RouteArea {
     public void register(Router router) {
         router.get("/api/zhApiProject/project/select", call -> Call.ok(people(call, null)));
         router.get("/api/sys/user/getUserByPermission", call -> Call.ok(people(call, call.param("rangeType"))));
+        router.get("/api/zhApiProject/lawyer/office/customer/list/type", call -> Call.ok(call.store().table("workCustomerTypes")));
+        router.get("/api/zhApiProject/lawyer/business/getDeptAndBusiness/{lawyerId}", call -> Call.ok(departments(call)));
     }
 
     /** The people whose name holds the searched text and, when a range is given, who are in it. */
@@ -37,11 +41,31 @@ final class WorkRoutes implements RouteArea {
         return rows;
     }
 
-    private static boolean inRange(JsonObject person, String range) {
-        List<String> ranges = new ArrayList<>();
-        for (JsonElement element : person.getAsJsonArray("ranges")) {
-            ranges.add(element.getAsString());
+    /** The departments the lawyer belongs to, each with its businesses. */
+    private JsonArray departments(Call call) {
+        String lawyerId = call.param("lawyerId");
+        JsonArray rows = new JsonArray();
+        for (JsonObject department : call.store().table("workDepartments")) {
+            if (strings(department.getAsJsonArray("lawyerIds")).contains(lawyerId)) {
+                JsonObject row = new JsonObject();
+                row.add("id", department.get("id"));
+                row.add("name", department.get("name"));
+                row.add("lawyerBusinessNameVOList", department.get("lawyerBusinessNameVOList"));
+                rows.add(row);
+            }
         }
-        return ranges.contains(range);
+        return rows;
+    }
+
+    private static boolean inRange(JsonObject person, String range) {
+        return strings(person.getAsJsonArray("ranges")).contains(range);
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> values = new ArrayList<>();
+        for (JsonElement element : array) {
+            values.add(element.getAsString());
+        }
+        return values;
     }
 }

@@ -2,8 +2,10 @@ package com.caldalia.zhonghuilvshi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +65,8 @@ public class ChoosePersonActivityTest {
 
         list.getChildAt(1).performClick();
         activity.findViewById(R.id.choose_person_commit).performClick();
+        // the commit button's debouncing listener is enabled again by a task on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, picked.size());
         assertEquals(13, picked.get(0).getType());

@@ -1,0 +1,76 @@
+package com.caldalia.zhonghuilvshi.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldalia.zhonghuilvshi.R;
+import com.caldalia.zhonghuilvshi.bean.PartMentAndBussinessBean;
+
+import java.util.List;
+
+/**
+ * 部门列表：选中的部门突出显示
+ */
+public class BussinessParentAdapter extends RecyclerView.Adapter<BussinessParentAdapter.ViewHolder> {
+
+    private Context mContext;
+    private List<PartMentAndBussinessBean.DataBean> mList;
+    private BussinessParentListener mBussinessParentListener;
+
+    public BussinessParentAdapter(Context context, List<PartMentAndBussinessBean.DataBean> list) {
+        mContext = context;
+        mList = list;
+    }
+
+    public void setParentList(List<PartMentAndBussinessBean.DataBean> list) {
+        mList = list;
+        notifyDataSetChanged();
+    }
+
+    public void setBussinessParentListener(BussinessParentListener listener) {
+        mBussinessParentListener = listener;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_work_picker, parent, false);
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.item_work_picker_name.setText(mList.get(position).getName());
+        holder.item_work_picker_name.setSelected(mList.get(position).getClick());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mBussinessParentListener != null) {
+                    mBussinessParentListener.onParentItemClick(position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        TextView item_work_picker_name;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            item_work_picker_name = itemView.findViewById(R.id.item_work_picker_name);
+        }
+    }
+
+    public interface BussinessParentListener {
+        void onParentItemClick(int position);
+    }
+}
