@@ -23,6 +23,7 @@ final class Routes {
         areas.add(new EngineRoutes());
         areas.add(new OfficeRoutes());
         areas.add(new ClientRoutes());
+        areas.add(new WorkRoutes());
         return areas;
     }
 }
