@@ -337,7 +337,7 @@ class OfficeTabFragment : BaseFragment<FragmentOfficeTabBinding>(), View.OnClick
         }
     }
 
-    private fun getUserInfo(userId: String?) {
+    private fun getUserInfo(userId: String) {
         // isFirstLoading is passed as the first argument and stays true until the first successful
         // response; failures leave it true.
         officePresenter.getUserInfo(isFirstLoading, userId, false, object : RequestListener<UserVo> {
