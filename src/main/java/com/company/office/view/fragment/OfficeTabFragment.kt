@@ -230,7 +230,7 @@ class OfficeTabFragment : BaseFragment<FragmentTabOfficeBinding>(), View.OnClick
                         .positiveBtn("确认") {
                             it.dismiss()
                             // The logout event is posted before the stored users are deleted.
-                            EventBus.getDefault().post(EventBusVo("退出登录"))
+                            EventBus.getDefault().post(EventBusVo<Any>("退出登录"))
                             UserManager.getInstance().deleteAllUser()
                         }
                         .negativeBtn("取消") {
