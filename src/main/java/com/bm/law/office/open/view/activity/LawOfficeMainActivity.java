@@ -13,6 +13,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.utilcode.util.StringUtils;
 import com.bm.law.office.open.R;
 import com.bm.law.office.open.databinding.ActivityMainLawOfficeOpenBinding;
+import com.bm.law.office.open.view.fragment.BusinessManageTabFragment;
+import com.bm.law.office.open.view.fragment.LawHomeTabFragment;
+import com.bm.law.office.open.view.fragment.OfficeTabFragment;
+import com.bm.law.office.open.view.fragment.RecommendHomeTabFragment;
 import com.bm.tencent.meeting.MeetingManager;
 import com.lib.base.util.AppManager;
 import com.lib.base.view.BaseActivity;
@@ -26,11 +30,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LawOfficeMainActivity extends BaseActivity<ActivityMainLawOfficeOpenBinding> implements View.OnClickListener {
 
-    private static final String[] FRAGMENTS = {
-            "com.bm.law.office.open.view.fragment.LawHomeTabFragment",
-            "com.bm.law.office.open.view.fragment.BusinessManageTabFragment",
-            "com.bm.law.office.open.view.fragment.RecommendHomeTabFragment",
-            "com.bm.law.office.open.view.fragment.OfficeTabFragment"};
     // 再次点击当前标签时发出的事件（首页、业务管理、我的乐土）
     private static final String[] REFRESH_EVENTS = {"滚动tab首页顶部", "刷新tab业务管理", null, "滚动tab我的乐土顶部"};
 
@@ -78,10 +77,8 @@ public class LawOfficeMainActivity extends BaseActivity<ActivityMainLawOfficeOpe
             transaction.hide(fragments[currentTab]);
         }
         if (fragments[position] == null) {
-            fragments[position] = newFragment(FRAGMENTS[position]);
-            if (fragments[position] != null) {
-                transaction.add(R.id.containerFL, fragments[position]);
-            }
+            fragments[position] = newFragment(position);
+            transaction.add(R.id.containerFL, fragments[position]);
         } else {
             transaction.show(fragments[position]);
         }
@@ -107,11 +104,16 @@ public class LawOfficeMainActivity extends BaseActivity<ActivityMainLawOfficeOpe
         }
     }
 
-    private Fragment newFragment(String className) {
-        try {
-            return (Fragment) Class.forName(className).getDeclaredConstructor().newInstance();
-        } catch (Exception e) {
-            return null;
+    private Fragment newFragment(int position) {
+        switch (position) {
+            case 0:
+                return new LawHomeTabFragment();
+            case 1:
+                return new BusinessManageTabFragment();
+            case 2:
+                return new RecommendHomeTabFragment();
+            default:
+                return new OfficeTabFragment();
         }
     }
 
