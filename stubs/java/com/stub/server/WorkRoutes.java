@@ -13,7 +13,8 @@ import java.util.List;
  * are rows of "workPeople" ({id, name, ranges}: the permission ranges ENTRUST_WORK, TRUSTEE_WORK,
  * AUDIT_WORK a person is in); the client categories are "workCustomerTypes" ({id, typeName}); a
  * lawyer's departments with their businesses are "workDepartments" ({id, name, lawyerIds,
- * lawyerBusinessNameVOList [{id, name}]}).
+ * lawyerBusinessNameVOList [{id, name}]}); the clients to serve, by category, are
+ * "workServiceObjects" ({id, categoryId, objectName, objectTelephone}).
  */
 final class WorkRoutes implements RouteArea {
 
@@ -23,6 +24,7 @@ final class WorkRoutes implements RouteArea {
         router.get("/api/sys/user/getUserByPermission", call -> Call.ok(people(call, call.param("rangeType"))));
         router.get("/api/zhApiProject/lawyer/office/customer/list/type", call -> Call.ok(call.store().table("workCustomerTypes")));
         router.get("/api/zhApiProject/lawyer/business/getDeptAndBusiness/{lawyerId}", call -> Call.ok(departments(call)));
+        router.get("/api/zhApiProject/mycustomer/getServiceObject/{categoryId}", call -> Call.ok(serviceObjects(call)));
     }
 
     /** The people whose name holds the searched text and, when a range is given, who are in it. */
@@ -36,6 +38,20 @@ final class WorkRoutes implements RouteArea {
                 row.add("id", person.get("id"));
                 row.add("name", person.get("name"));
                 rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The clients of the category whose name holds the searched text. */
+    private JsonArray serviceObjects(Call call) {
+        String categoryId = call.param("categoryId");
+        String name = call.param("name");
+        JsonArray rows = new JsonArray();
+        for (JsonObject client : call.store().table("workServiceObjects")) {
+            if (client.get("categoryId").getAsString().equals(categoryId)
+                    && (name == null || client.get("objectName").getAsString().contains(name))) {
+                rows.add(client);
             }
         }
         return rows;

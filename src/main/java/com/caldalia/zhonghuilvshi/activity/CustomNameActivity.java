@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bm.law.office.view.activity.AddCustomerActivity;
 import com.bm.workbench.model.vo.CustomNameVo;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
