@@ -35,4 +35,12 @@ public class MyUtils {
             }
         }
     }
+
+    /**
+     * 状态栏高度（像素）
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
 }

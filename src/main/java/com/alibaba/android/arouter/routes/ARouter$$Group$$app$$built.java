@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.caldalia.zhonghuilvshi.activity.ArticleWebActivity;
 import com.caldalia.zhonghuilvshi.activity.ChoosePersonActivity;
+import com.caldalia.zhonghuilvshi.activity.CooperationActivity;
 import com.caldalia.zhonghuilvshi.activity.CustomNameActivity;
 import com.caldalia.zhonghuilvshi.activity.CustomTypeActivity;
 import com.caldalia.zhonghuilvshi.activity.LawyerLoginActivity;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/ArticleWebActivity", RouteMeta.build(RouteType.ACTIVITY, ArticleWebActivity.class, "/app/articlewebactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ChoosePersonActivity", RouteMeta.build(RouteType.ACTIVITY, ChoosePersonActivity.class, "/app/choosepersonactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CloudWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, CloudWebViewActivity.class, "/app/cloudwebviewactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/CooperationActivity", RouteMeta.build(RouteType.ACTIVITY, CooperationActivity.class, "/app/cooperationactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CustomNameActivity", RouteMeta.build(RouteType.ACTIVITY, CustomNameActivity.class, "/app/customnameactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CustomTypeActivity", RouteMeta.build(RouteType.ACTIVITY, CustomTypeActivity.class, "/app/customtypeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LawyerLoginActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerLoginActivity.class, "/app/lawyerloginactivity", "app", null, -1, Integer.MIN_VALUE));
