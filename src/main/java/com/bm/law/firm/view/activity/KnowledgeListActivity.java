@@ -1,95 +1,20 @@
 package com.bm.law.firm.view.activity;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.ToastUtils;
 import com.bm.law.firm.databinding.ActivityFirmArticleListBinding;
-import com.bm.law.firm.mode.vo.ArticleVo;
-import com.bm.law.firm.presenter.LawFirmPresenter;
 import com.bm.law.firm.view.adapter.KnowledgeAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lib.base.util.PageUtil;
-import com.lib.base.view.BaseListActivity;
-import com.lib.listener.RequestListener;
-import com.lib.network.RequestResult;
-import com.lib.vo.PageVo;
 
 /**
  * 知识库列表: the paged articles of menu 167, the "more" of the law-firm home's 知识库 section.
  */
-public class KnowledgeListActivity extends BaseListActivity<ActivityFirmArticleListBinding> {
+public class KnowledgeListActivity extends FirmArticleListActivity<ActivityFirmArticleListBinding> {
 
-    private PageUtil<ArticleVo> pageUtil;
-    private KnowledgeAdapter adapter;
-    private LawFirmPresenter presenter;
-
-    @Override
-    public BaseQuickAdapter initAdapter() {
-        adapter = new KnowledgeAdapter();
-        return adapter;
+    public KnowledgeListActivity() {
+        super("知识库", 167);
     }
 
     @Override
-    public RecyclerView initRecyclerView() {
-        return viewBinding.recyclerView;
-    }
-
-    @Override
-    public SwipeRefreshLayout initSwipeRefreshLayout() {
-        return viewBinding.swipeRefreshLayout;
-    }
-
-    @Override
-    public void initViewAndData() {
-        super.initViewAndData();
-        viewBinding.headerBar.getTitleTV().setText("知识库");
-        setOnRefreshListener();
-        setLoadMoreListener();
-        presenter = new LawFirmPresenter(this);
-        pageUtil = new PageUtil<>(adapter, swipeRefreshLayout, viewBinding.emptyView);
-        onPullRefresh();
-    }
-
-    private void getData(boolean isFirst) {
-        presenter.getArticleList(isFirst, pageUtil.getPageIndex(), pageUtil.getPageRows(), 167, new RequestListener<PageVo<ArticleVo>>() {
-            @Override
-            public void onRequestSuccess(RequestResult<PageVo<ArticleVo>> requestResult) {
-                pageUtil.loadListSuccess(requestResult.getData().getList());
-            }
-
-            @Override
-            public void onRequestFailure(String msg, Throwable e) {
-                ToastUtils.showShort(msg);
-                pageUtil.loadListFailed();
-            }
-        });
-    }
-
-    @Override
-    public void onPullRefresh() {
-        super.onPullRefresh();
-        pageUtil.resetPageIndex();
-        getData(true);
-    }
-
-    @Override
-    public void onLoadMoreRequest() {
-        super.onLoadMoreRequest();
-        getData(false);
-    }
-
-    @Override
-    public void onClickItem(BaseQuickAdapter adapter, View view, int position) {
-        ArticleVo vo = (ArticleVo) adapter.getData().get(position);
-        ARouter.getInstance().build("/app/BigBoardDetailActivity")
-                .withInt("id", vo.getId())
-                .withString("title", vo.getTitle())
-                .withString("time", vo.getPublishDate())
-                .withString("content", vo.getContent())
-                .navigation();
+    protected BaseQuickAdapter newAdapter() {
+        return new KnowledgeAdapter();
     }
 }
