@@ -1,78 +1,33 @@
 package com.bm.workbench.view.activity;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.ToastUtils;
-import com.bm.workbench.R;
 import com.bm.workbench.model.vo.ProjectVo;
-import com.bm.workbench.presenter.WorkbenchPresenter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.lib.base.databinding.ActivityBaseListBinding;
-import com.lib.base.util.PageUtil;
-import com.lib.base.view.BaseListActivity;
 import com.lib.listener.RequestListener;
-import com.lib.network.RequestResult;
 
 import java.util.List;
 
 /**
  * 功能：概览: the user's projects; a tap opens that project's overview.
  */
-public class OverviewActivity extends BaseListActivity<ActivityBaseListBinding> {
+public class OverviewActivity extends ItemListActivity<ActivityBaseListBinding, ProjectVo> {
 
-    private WorkbenchPresenter presenter = new WorkbenchPresenter(this);
-    private BaseQuickAdapter<ProjectVo, BaseViewHolder> adapter;
-    private PageUtil<ProjectVo> pageUtil;
-
-    @Override
-    public BaseQuickAdapter initAdapter() {
-        adapter = new BaseQuickAdapter<ProjectVo, BaseViewHolder>(R.layout.adapter_select_item) {
-            @Override
-            protected void convert(BaseViewHolder helper, ProjectVo item) {
-                helper.setText(R.id.nameTV, item.getProjectName());
-            }
-        };
-        return adapter;
+    public OverviewActivity() {
+        super("项目概览");
     }
 
     @Override
-    public RecyclerView initRecyclerView() {
-        return viewBinding.view.recyclerView;
+    protected void load(RequestListener<List<ProjectVo>> listener) {
+        presenter.getProjectListLogin(listener);
     }
 
     @Override
-    public SwipeRefreshLayout initSwipeRefreshLayout() {
-        return viewBinding.view.swipeRefreshLayout;
+    protected String nameOf(ProjectVo item) {
+        return item.getProjectName();
     }
 
     @Override
-    public void initViewAndData() {
-        super.initViewAndData();
-        viewBinding.headerBar.getTitleTV().setText("项目概览");
-        pageUtil = new PageUtil<>(adapter, swipeRefreshLayout, viewBinding.view.emptyView);
-        presenter.getProjectListLogin( new RequestListener<List<ProjectVo>>() {
-            @Override
-            public void onRequestSuccess(RequestResult<List<ProjectVo>> result) {
-                pageUtil.loadListSuccess(result.getData());
-            }
-
-            @Override
-            public void onRequestFailure(String errorMsg, Throwable t) {
-                ToastUtils.showShort(errorMsg);
-                pageUtil.loadListFailed();
-            }
-        });
-    }
-
-    @Override
-    public void onClickItem(BaseQuickAdapter adapter, View view, int position) {
-        super.onClickItem(this.adapter, view, position);
-        ProjectVo vo = this.adapter.getData().get(position);
-        ARouter.getInstance().build("/Workbench/ProjectOverviewActivity").withString("projectId", String.valueOf(vo.getId())).navigation();
+    protected void onPick(ProjectVo item) {
+        ARouter.getInstance().build("/Workbench/ProjectOverviewActivity").withString("projectId", String.valueOf(item.getId())).navigation();
     }
 }

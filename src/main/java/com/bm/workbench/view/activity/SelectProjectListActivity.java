@@ -1,21 +1,8 @@
 package com.bm.workbench.view.activity;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.blankj.utilcode.util.ToastUtils;
-import com.bm.workbench.R;
 import com.bm.workbench.model.vo.ProjectVo;
-import com.bm.workbench.presenter.WorkbenchPresenter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.lib.base.databinding.ActivityBaseListBinding;
-import com.lib.base.util.PageUtil;
-import com.lib.base.view.BaseListActivity;
 import com.lib.listener.RequestListener;
-import com.lib.network.RequestResult;
 import com.lib.provider.vo.EventBusVo;
 
 import java.util.List;
@@ -25,57 +12,25 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 功能：选择项目: all projects of the firm; a tap posts the project back as "选择项目".
  */
-public class SelectProjectListActivity extends BaseListActivity<ActivityBaseListBinding> {
+public class SelectProjectListActivity extends ItemListActivity<ActivityBaseListBinding, ProjectVo> {
 
-    private WorkbenchPresenter presenter = new WorkbenchPresenter(this);
-    private BaseQuickAdapter<ProjectVo, BaseViewHolder> adapter;
-    private PageUtil<ProjectVo> pageUtil;
-
-    @Override
-    public BaseQuickAdapter initAdapter() {
-        adapter = new BaseQuickAdapter<ProjectVo, BaseViewHolder>(R.layout.adapter_select_item) {
-            @Override
-            protected void convert(BaseViewHolder helper, ProjectVo item) {
-                helper.setText(R.id.nameTV, item.getProjectName());
-            }
-        };
-        return adapter;
+    public SelectProjectListActivity() {
+        super("选择项目");
     }
 
     @Override
-    public RecyclerView initRecyclerView() {
-        return viewBinding.view.recyclerView;
+    protected void load(RequestListener<List<ProjectVo>> listener) {
+        presenter.getProjectList(listener);
     }
 
     @Override
-    public SwipeRefreshLayout initSwipeRefreshLayout() {
-        return viewBinding.view.swipeRefreshLayout;
+    protected String nameOf(ProjectVo item) {
+        return item.getProjectName();
     }
 
     @Override
-    public void initViewAndData() {
-        super.initViewAndData();
-        viewBinding.headerBar.getTitleTV().setText("选择项目");
-        pageUtil = new PageUtil<>(adapter, swipeRefreshLayout, viewBinding.view.emptyView);
-        presenter.getProjectList( new RequestListener<List<ProjectVo>>() {
-            @Override
-            public void onRequestSuccess(RequestResult<List<ProjectVo>> result) {
-                pageUtil.loadListSuccess(result.getData());
-            }
-
-            @Override
-            public void onRequestFailure(String errorMsg, Throwable t) {
-                ToastUtils.showShort(errorMsg);
-                pageUtil.loadListFailed();
-            }
-        });
-    }
-
-    @Override
-    public void onClickItem(BaseQuickAdapter adapter, View view, int position) {
-        super.onClickItem(this.adapter, view, position);
-        ProjectVo vo = this.adapter.getData().get(position);
-        EventBus.getDefault().post(new EventBusVo<>("选择项目", vo));
+    protected void onPick(ProjectVo item) {
+        EventBus.getDefault().post(new EventBusVo<>("选择项目", item));
         finish();
     }
 }
