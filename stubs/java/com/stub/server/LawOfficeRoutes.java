@@ -336,8 +336,8 @@ final class LawOfficeRoutes implements RouteArea {
     }
 
     /**
-     * The caller's privacy-number report: {failReason, isOpenWindow, type, status}; status -1 when
-     * none was made, 0 in review, 1 passed, 2 failed.
+     * The caller's privacy-number report: {failReason, isOpenWindow, type, status}; status 3 when
+     * none was made (the settings screen reads 3 as not reported), 0 in review, 1 passed, 2 failed.
      */
     private JsonElement privacyInfo(Call call) {
         JsonObject user = call.requireUser();
@@ -346,7 +346,7 @@ final class LawOfficeRoutes implements RouteArea {
         info.addProperty("failReason", record == null ? null : Store.text(record, "failReason"));
         info.addProperty("isOpenWindow", user.has("privacyWindowClosed") ? 0 : 1);
         info.addProperty("type", 1);
-        info.addProperty("status", record == null ? -1 : record.get("status").getAsInt());
+        info.addProperty("status", record == null ? 3 : record.get("status").getAsInt());
         return Call.ok(info);
     }
 

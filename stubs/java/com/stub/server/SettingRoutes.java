@@ -11,7 +11,8 @@ import java.util.List;
  * (com.taltarex.model.api.SettingApi). A password change is confirmed by the code sent to the
  * account's phone and stores the new password in the account's row of "users", so the next
  * log-in needs it. Collection folders are the rows of "collects"; the articles in them are the
- * rows of "articles" that "settingCollectArticles" ({collectId, articleId}) puts there.
+ * rows of "articles" that "settingCollectArticles" ({collectId, articleId}) puts there. A
+ * feedback is stored as a row of "feedbacks".
  */
 final class SettingRoutes implements RouteArea {
 
@@ -22,6 +23,7 @@ final class SettingRoutes implements RouteArea {
         router.get("/api/collect/detail/{id}", this::collect);
         router.get("/api/collect/article/page", this::collectArticles);
         router.post("/api/collect/delete/{id}", this::deleteCollect);
+        router.post("/api/feedback/add", this::addFeedback);
     }
 
     /** The code for changing the password of the logged-in account with that phone. */
@@ -92,6 +94,16 @@ final class SettingRoutes implements RouteArea {
         }
         call.store().delete("collects", id);
         call.store().table("settingCollectArticles").removeIf(entry -> id.equals(Store.text(entry, "collectId")));
+        return Call.ok(null);
+    }
+
+    /** Stores the caller's feedback. */
+    private JsonElement addFeedback(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", Store.text(user, "userId"));
+        row.addProperty("content", call.param("content"));
+        call.store().insert("feedbacks", row);
         return Call.ok(null);
     }
 }

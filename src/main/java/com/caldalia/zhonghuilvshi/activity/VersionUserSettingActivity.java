@@ -14,10 +14,10 @@ import com.bm.law.office.open.presenter.LawOfficePresenter;
 import com.caldalia.zhonghuilvshi.R;
 import com.caldalia.zhonghuilvshi.base.BaseActivity;
 import com.caldalia.zhonghuilvshi.letu.activity.FeedBackActivity;
-import com.caldalia.zhonghuilvshi.letu.activity.MyUserInfoActivity;
+import com.company.office.view.activity.EditPersonInfoActivity;
 import com.caldalia.zhonghuilvshi.letu.activity.WebActivity;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
-import com.caldalia.zhonghuilvshi.versionuser.VersionSettingCollectionActivity;
+import com.company.office.view.activity.MyCollectActivity;
 import com.lib.base.util.AppManager;
 import com.lib.base.view.dialog.AppDialog;
 import com.lib.config.EnvConfig;
@@ -56,7 +56,7 @@ public class VersionUserSettingActivity extends BaseActivity {
                     UserManager.goLoginActivity();
                     return;
                 }
-                intent.setClass(VersionUserSettingActivity.this, MyUserInfoActivity.class);
+                intent.setClass(VersionUserSettingActivity.this, EditPersonInfoActivity.class);
                 startActivity(intent);
             }
         });
@@ -68,7 +68,7 @@ public class VersionUserSettingActivity extends BaseActivity {
                     UserManager.goLoginActivity();
                     return;
                 }
-                startActivity(new Intent(VersionUserSettingActivity.this, VersionSettingCollectionActivity.class));
+                startActivity(new Intent(VersionUserSettingActivity.this, MyCollectActivity.class));
             }
         });
         version_setting_lxwm.setOnClickListener(new View.OnClickListener() {

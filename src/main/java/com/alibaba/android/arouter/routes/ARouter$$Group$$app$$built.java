@@ -12,6 +12,7 @@ import com.caldalia.zhonghuilvshi.activity.LawyerLoginActivity;
 import com.caldalia.zhonghuilvshi.activity.LawyerMainActivity;
 import com.caldalia.zhonghuilvshi.activity.OrderTimeActivity;
 import com.caldalia.zhonghuilvshi.activity.UserLoginActivity;
+import com.caldalia.zhonghuilvshi.activity.VersionUserSettingActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.CloudWebViewActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.SettingPasswordActivity;
 
@@ -35,5 +36,6 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/OrderTimeActivity", RouteMeta.build(RouteType.ACTIVITY, OrderTimeActivity.class, "/app/ordertimeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SettingPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SettingPasswordActivity.class, "/app/settingpasswordactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UserLoginActivity", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/app/userloginactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/VersionUserSettingActivity", RouteMeta.build(RouteType.ACTIVITY, VersionUserSettingActivity.class, "/app/versionusersettingactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }
