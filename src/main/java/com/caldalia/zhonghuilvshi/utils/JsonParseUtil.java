@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * JSON 解析：整个回复转成对象，或取回复中的 data 数组
+ * JSON 解析：整个回复转成对象，或取回复中的 data 数组；JSON 数组与列表互转
  */
 public class JsonParseUtil {
 
@@ -26,5 +26,14 @@ public class JsonParseUtil {
             return new ArrayList<>();
         }
         return gson.fromJson(data, TypeToken.getParameterized(List.class, cls).getType());
+    }
+
+    /** A JSON array as a list. */
+    public static <T> List<T> jsonStrToList(String json, Class<T> cls) {
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
+    }
+
+    public static String objToJson(Object object) {
+        return gson.toJson(object);
     }
 }

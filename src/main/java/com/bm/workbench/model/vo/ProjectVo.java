@@ -19,6 +19,10 @@ public class ProjectVo implements Serializable {
     private int urgeFlag;//1已催办，0未催办
     private List<StageVo> stage;
     private boolean checked;
+    private int serveCategoryId;
+    private String serveCategoryName;
+    private int serveId;
+    private String serveName;
 
     public int getId() {
         return id;
@@ -74,5 +78,21 @@ public class ProjectVo implements Serializable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public int getServeCategoryId() {
+        return serveCategoryId;
+    }
+
+    public String getServeCategoryName() {
+        return serveCategoryName;
+    }
+
+    public int getServeId() {
+        return serveId;
+    }
+
+    public String getServeName() {
+        return serveName;
     }
 }
