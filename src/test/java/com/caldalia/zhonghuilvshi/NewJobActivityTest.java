@@ -1,0 +1,136 @@
+package com.caldalia.zhonghuilvshi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.caldalia.zhonghuilvshi.activity.NewJobActivity;
+import com.caldalia.zhonghuilvshi.bean.NewJobEventBean;
+import com.caldalia.zhonghuilvshi.utils.SPUtils;
+import com.google.gson.JsonObject;
+import com.stub.server.BackendServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J19: a signed-in lawyer fills the new-work form and saves it; only its trust or undertaker may. */
+@RunWith(RobolectricTestRunner.class)
+public class NewJobActivityTest {
+
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestSupport.reinitARouter(app);
+        server = TestSupport.startBackend();
+        TabsTestSupport.signInLawyer(server);
+        // what the lawyer log-in keeps for the older screens
+        SPUtils.setToken(app, server.getStore().openSession(server.getStore().find("users", "username", "lawyer01")));
+        SPUtils.setLawyer_id(app, "10001");
+        SPUtils.setUserName(app, "王律师");
+    }
+
+    @After
+    public void tearDown() {
+        SPUtils.setToken(app, "");
+        SPUtils.setLawyer_id(app, "");
+        TabsTestSupport.signOut();
+        TestSupport.stopBackend(server);
+    }
+
+    @Test
+    public void savesTheWork() throws Exception {
+        NewJobActivity form = openForm();
+        fillForm(form, "20002", "张律师", "10001", "王律师", "60");
+        click(form, R.id.new_job_commit);
+
+        TabsTestSupport.waitUntil(() -> !server.getStore().table("works").isEmpty());
+        JsonObject work = server.getStore().table("works").get(0);
+        assertEquals("合同审查意见", work.get("name").getAsString());
+        assertEquals("20002", work.get("entrustUserId").getAsString());
+        assertEquals("10001", work.get("trusteeLawyerId").getAsString());
+        assertEquals("20003", work.get("examinationUserId").getAsString());
+        assertEquals("60001", work.get("workTypeId").getAsString());
+        assertEquals("50004", work.get("serveId").getAsString());
+        assertEquals("60", work.get("integral").getAsString());
+        assertEquals("[\"出具书面审查意见\"]", work.get("jobAim").getAsString());
+        assertEquals("10001", work.get("creator").getAsString());
+        TabsTestSupport.waitUntil(form::isFinishing);
+        assertEquals("新建工作成功", TabsTestSupport.latestToast());
+    }
+
+    @Test
+    public void onlyTheTrustOrUndertakerMaySave() throws Exception {
+        NewJobActivity form = openForm();
+        fillForm(form, "20003", "刘律师", "20002", "张律师", "40");
+        click(form, R.id.new_job_commit);
+
+        assertEquals("登录者必须是委托人或者承办人", TabsTestSupport.latestToast());
+        assertTrue(server.getStore().table("works").isEmpty());
+    }
+
+    private NewJobActivity openForm() {
+        ARouter.getInstance().build("/app/NewJobActivity").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(NewJobActivity.class, intent).setup().get();
+    }
+
+    /** Fills every required field as the pickers return them; the server scores the standard time. */
+    private void fillForm(NewJobActivity form, String trustId, String trustName, String undertakeId, String undertakeName,
+                          String score) throws Exception {
+        ((EditText) form.findViewById(R.id.job_work_name)).setText("合同审查意见");
+        // the person picker (ChoosePersonActivity) answers through EventBus
+        EventBus.getDefault().post(new NewJobEventBean(2, undertakeId, undertakeName));
+        EventBus.getDefault().post(new NewJobEventBean(1, trustId, trustName));
+        EventBus.getDefault().post(new NewJobEventBean(3, "20003", "刘律师"));
+        pick(form, R.id.job_business_type, 8, new Intent().putExtra("work_bussiness_parentid", "40001")
+                .putExtra("work_bussiness_childid", "41001").putExtra("work_bussiness_name", "民商事部/合同纠纷"));
+        pick(form, R.id.job_work_type, 6, new Intent().putExtra("workid", "60001").putExtra("work_type_name", "合同审查"));
+        pick(form, R.id.job_custom_type, 1, new Intent().putExtra("custom_type_name", "企业客户").putExtra("categoryId", "30001"));
+        pick(form, R.id.job_custom_name, 5, new Intent().putExtra("custom_name_text", "王氏贸易有限公司").putExtra("custom_name_id", "50004"));
+        // the work type's score templates are loaded and all chosen
+        RecyclerView templates = form.findViewById(R.id.job_kpi_selete_rv);
+        TabsTestSupport.waitUntil(() -> templates.getAdapter().getItemCount() == 3);
+
+        ((EditText) form.findViewById(R.id.job_work_time)).setText("120");
+        TabsTestSupport.waitUntil(() -> score.equals(((EditText) form.findViewById(R.id.job_work_score)).getText().toString()));
+
+        click(form, R.id.job_pay_time);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) form.findViewById(R.id.job_pay_time)).getText().length() > 0);
+
+        ((EditText) form.findViewById(R.id.job_work_add_edit)).setText("出具书面审查意见");
+        click(form, R.id.job_work_add);
+    }
+
+    private void pick(NewJobActivity form, int row, int resultCode, Intent result) {
+        click(form, row);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), resultCode, result);
+    }
+
+    /** ButterKnife takes the next click once the main looper has run. */
+    private void click(NewJobActivity form, int id) {
+        form.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
