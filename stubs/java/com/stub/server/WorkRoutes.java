@@ -101,7 +101,7 @@ final class WorkRoutes implements RouteArea {
 
     /**
      * A stored work as the detail screens read it: workEntity (the work), workLawyerExtendEntity
-     * (customer, business and work type), majorTemplates (its chosen score templates) and its logs.
+     * (customer, business and work type, their names looked up), majorTemplates (its chosen score templates) and its logs.
      */
     private JsonElement getWork(Call call) {
         call.requireUser();
@@ -129,7 +129,10 @@ final class WorkRoutes implements RouteArea {
 
         JsonObject extend = new JsonObject();
         copy(work, "serveCategoryId", extend, "serveCategoryId");
-        copy(work, "clientCategoryName", extend, "serveCategoryName");
+        JsonObject customerType = call.store().find("workCustomerTypes", "id", Store.text(work, "serveCategoryId"));
+        if (customerType != null) {
+            extend.add("serveCategoryName", customerType.get("typeName"));
+        }
         copy(work, "serveId", extend, "serveId");
         copy(work, "clientName", extend, "serveName");
         copy(work, "departmentId", extend, "departmentId");
