@@ -11,6 +11,7 @@ import com.bm.workbench.model.vo.ProjectRecordVo;
 import com.bm.workbench.model.vo.ProjectTimeVo;
 import com.bm.workbench.model.vo.ProjectVo;
 import com.bm.workbench.model.vo.StageVo;
+import com.bm.workbench.model.vo.WorkVo;
 import com.lib.listener.RequestListener;
 import com.lib.network.AbstractRequestFunc;
 import com.lib.network.RequestServer;
@@ -135,6 +136,29 @@ public class WorkbenchPresenter extends BasePresenter {
     //阶段列表
     public void getStageList(String projectId, RequestListener<List<StageVo>> requestListener) {
         request(false, requestListener, api -> api.getStageList(projectId));
+    }
+
+    //阶段工作分页
+    public void getStageWorkList(int page, int limit, String projectId, String stageId, RequestListener<PageVo<WorkVo>> requestListener) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("limit", limit);
+        map.put("projectId", projectId);
+        map.put("stageId", stageId);
+        request(false, requestListener, api -> api.getStageWorkList(map));
+    }
+
+    //阶段子项目
+    public void getStageProjectList(String projectId, String stageId, RequestListener<List<ProjectVo>> requestListener) {
+        request(false, requestListener, api -> api.getStageProjectList(projectId, stageId));
+    }
+
+    //修改阶段负责人
+    public void updateStagePerson(String userId, String stageId, RequestListener<Object> requestListener) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("stageId", stageId);
+        request(true, requestListener, api -> api.updateStagePerson(map));
     }
 
     //项目概览：阶段分页

@@ -10,6 +10,8 @@ import com.caldalia.zhonghuilvshi.activity.CustomNameActivity;
 import com.caldalia.zhonghuilvshi.activity.CustomTypeActivity;
 import com.caldalia.zhonghuilvshi.activity.LawyerLoginActivity;
 import com.caldalia.zhonghuilvshi.activity.LawyerMainActivity;
+import com.caldalia.zhonghuilvshi.activity.LookUpDataLogActivity;
+import com.caldalia.zhonghuilvshi.activity.NewProjectActivity;
 import com.caldalia.zhonghuilvshi.activity.OrderTimeActivity;
 import com.caldalia.zhonghuilvshi.activity.UserLoginActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.CloudWebViewActivity;
@@ -32,6 +34,8 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/CustomTypeActivity", RouteMeta.build(RouteType.ACTIVITY, CustomTypeActivity.class, "/app/customtypeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LawyerLoginActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerLoginActivity.class, "/app/lawyerloginactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LawyerMainActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerMainActivity.class, "/app/lawyermainactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/LookUpDataLogActivity", RouteMeta.build(RouteType.ACTIVITY, LookUpDataLogActivity.class, "/app/lookupdatalogactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/NewProjectActivity", RouteMeta.build(RouteType.ACTIVITY, NewProjectActivity.class, "/app/newprojectactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/OrderTimeActivity", RouteMeta.build(RouteType.ACTIVITY, OrderTimeActivity.class, "/app/ordertimeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SettingPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SettingPasswordActivity.class, "/app/settingpasswordactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UserLoginActivity", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/app/userloginactivity", "app", null, -1, Integer.MIN_VALUE));

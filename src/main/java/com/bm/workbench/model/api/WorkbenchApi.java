@@ -8,6 +8,7 @@ import com.bm.workbench.model.vo.ProjectRecordVo;
 import com.bm.workbench.model.vo.ProjectTimeVo;
 import com.bm.workbench.model.vo.ProjectVo;
 import com.bm.workbench.model.vo.StageVo;
+import com.bm.workbench.model.vo.WorkVo;
 import com.lib.network.RequestResult;
 import com.lib.vo.PageVo;
 
@@ -54,6 +55,15 @@ public interface WorkbenchApi {
 
     @GET("api/zhApiProject/stage/list")
     Observable<RequestResult<List<StageVo>>> getStageList(@Query("projectId") String projectId);
+
+    @GET("api/zhApiProject/work/stage/list")
+    Observable<RequestResult<PageVo<WorkVo>>> getStageWorkList(@QueryMap Map<String, Object> map);
+
+    @GET("api/zhApiProject/stage/project/list")
+    Observable<RequestResult<List<ProjectVo>>> getStageProjectList(@Query("projectId") String projectId, @Query("stageId") String stageId);
+
+    @POST("api/zhApiProject/stage/update/leader")
+    Observable<RequestResult<Object>> updateStagePerson(@Body Map<String, Object> map);
 
     @GET("api/zhApiProject/project/overview/stage")
     Observable<RequestResult<PageVo<StageVo>>> getProjectOverview(@QueryMap Map<String, Object> map);
