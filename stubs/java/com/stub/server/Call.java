@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in (see BackendServer): one request as a handler reads it (path
- * parameters, query, a JSON or form body, the caller's token) and the replies it gives.
+ * parameters, query, a JSON or form body (a JSON array body is the field "list"), the caller's
+ * token) and the replies it gives.
  */
 public final class Call {
 
@@ -102,6 +103,11 @@ public final class Call {
         }
         if (text.startsWith("{")) {
             return JsonParser.parseString(text).getAsJsonObject();
+        }
+        if (text.startsWith("[")) {
+            JsonObject list = new JsonObject();
+            list.add("list", JsonParser.parseString(text));
+            return list;
         }
         JsonObject form = new JsonObject();
         decodeForm(text).forEach(form::addProperty);

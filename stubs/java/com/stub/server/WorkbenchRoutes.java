@@ -257,6 +257,7 @@ final class WorkbenchRoutes implements RouteArea {
         JsonObject project = project(call, call.param("projectId"));
         JsonObject record = new JsonObject();
         record.add("project", project);
+        WorkRoutes.addProjectTimeline(call, project, record);
         record.add("majorTemplates", project.get("majorTemplates"));
         record.add("satisfyTemplates", project.get("satisfyTemplates"));
         return Call.ok(record);

@@ -1,0 +1,124 @@
+package com.caldalia.zhonghuilvshi;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldalia.zhonghuilvshi.fragment.DetailProjectflowFragment;
+import com.caldalia.zhonghuilvshi.utils.SPUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lib.provider.user.TokenManager;
+import com.stub.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J22: a project's stage timeline; its stage leader confirms a stage's targets once its work is done. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailProjectflowFragmentTest {
+
+    private Application app;
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestSupport.reinitARouter(app);
+        server = TestSupport.startBackend();
+        // as the log-in screen leaves it: the session for both HTTP clients, the lawyer's id
+        TabsTestSupport.signInLawyer(server);
+        SPUtils.setToken(app, TokenManager.getInstance().getToken());
+        SPUtils.setLawyer_id(app, "10001");
+    }
+
+    @After
+    public void tearDown() {
+        TabsTestSupport.signOut();
+        SPUtils.setLawyer_id(app, "");
+        SPUtils.setToken(app, "");
+        TestSupport.stopBackend(server);
+    }
+
+    /** The project-record tab as WorkNewDetailActivity makes it for project 40001. */
+    private RecyclerView openTimeline() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DetailProjectflowFragment fragment = new DetailProjectflowFragment();
+        Bundle args = new Bundle();
+        args.putString("id", "40001");
+        args.putString("projectSeriesNo", "");
+        args.putString("examineFlag", null);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView timeline = fragment.getView().findViewById(R.id.project_work_log_rv);
+        // the stage at index 1 opens with its members once they are loaded
+        TestSupport.waitUntil(() -> "阶段成员·1".equals(text(row(timeline, 1), R.id.trusteeList_num)));
+        return timeline;
+    }
+
+    @Test
+    public void stageLeaderConfirmsTheTargets() throws Exception {
+        RecyclerView timeline = openTimeline();
+        assertEquals(4, timeline.getAdapter().getItemCount());
+        View stage = row(timeline, 1);
+        assertEquals("立案阶段", text(stage, R.id.project_stageName));
+        assertEquals("王律师", text(stage, R.id.stagePersonTV));
+        assertEquals("阶段目标·2", text(stage, R.id.stageTargetTitleTV));
+        assertEquals(View.VISIBLE, stage.findViewById(R.id.plan_stag_layout).getVisibility());
+
+        stage.findViewById(R.id.projectPlanStageTargetList_btn).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertEquals("是否确认完成？", text(popup.getContentView(), R.id.dialog_content));
+        popup.getContentView().findViewById(R.id.delete_log_sure).performClick();
+
+        TestSupport.waitUntil(() -> "1".equals(storedStage("41001").get("isConfirmTarget").getAsString())
+                && row(timeline, 1).findViewById(R.id.projectPlanStageTargetList_btn).getVisibility() == View.GONE);
+        for (JsonElement target : storedStage("41001").getAsJsonArray("targets")) {
+            assertEquals("1", target.getAsJsonObject().get("finishFlag").getAsString());
+        }
+    }
+
+    @Test
+    public void aStageWithOpenWorkCannotBeConfirmed() throws Exception {
+        RecyclerView timeline = openTimeline();
+        // 一审阶段 is led by the same lawyer but two of its works are not finished
+        row(timeline, 2).findViewById(R.id.work_kpi_suggest_img).performClick();
+        TestSupport.waitUntil(() -> row(timeline, 2).findViewById(R.id.plan_stag_layout).getVisibility() == View.VISIBLE
+                && "阶段成员·2".equals(text(row(timeline, 2), R.id.trusteeList_num)));
+        assertEquals("一审阶段", text(row(timeline, 2), R.id.project_stageName));
+        assertEquals(View.GONE, row(timeline, 2).findViewById(R.id.projectPlanStageTargetList_btn).getVisibility());
+    }
+
+    private JsonObject storedStage(String stageId) {
+        for (JsonElement stage : server.getStore().find("workbenchProjects", "id", "40001").getAsJsonArray("stage")) {
+            if (stageId.equals(stage.getAsJsonObject().get("id").getAsString())) {
+                return stage.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return parent == null ? null : ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
