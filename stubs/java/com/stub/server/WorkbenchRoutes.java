@@ -20,7 +20,7 @@ import java.util.Locale;
  * "workbenchLawyers" (the firm's lawyers, also the applicants to filter by), "workbenchProjects"
  * (members, stages with their undertakers, hours, check templates, the submitted check),
  * "workbenchWorks" (the works of a project's stages), "workbenchVisits" (who opened which
- * project when), "workbenchBusinessTypes" and "workbenchProjectTypes".
+ * project or work when), "workbenchBusinessTypes" and "workbenchProjectTypes".
  */
 final class WorkbenchRoutes implements RouteArea {
 
@@ -50,6 +50,8 @@ final class WorkbenchRoutes implements RouteArea {
         router.get("/api/zhApiProject/project/type/list", call -> Call.ok(rows(call, "workbenchProjectTypes")));
         router.get("/api/zhApiProject/project/all/list", call -> Call.ok(rows(call, PROJECTS)));
         router.get("/api/zhApiProject/visit/project/list", this::visits);
+        router.post("/api/zhApiProject/visit/project/add", this::addProjectVisit);
+        router.post("/api/zhApiProject/visit/work/add", this::addWorkVisit);
         router.get("/api/zhApiProject/work/stage/list", this::works);
     }
 
@@ -182,6 +184,29 @@ final class WorkbenchRoutes implements RouteArea {
             }
         }
         return Call.ok(types);
+    }
+
+    /** Each of the given users opened the project now. */
+    private JsonElement addProjectVisit(Call call) {
+        call.requireUser();
+        for (JsonElement userId : call.body().getAsJsonArray("userIds")) {
+            addVisit(call, userId.getAsString(), "projectId", call.param("projectId"));
+        }
+        return Call.ok(null);
+    }
+
+    /** The signed-in user opened the work now. */
+    private JsonElement addWorkVisit(Call call) {
+        addVisit(call, Store.text(call.requireUser(), "userId"), "workId", call.param("workId"));
+        return Call.ok(null);
+    }
+
+    private static void addVisit(Call call, String userId, String field, String id) {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("userId", userId);
+        visit.addProperty(field, id);
+        visit.addProperty("visitDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        call.store().insert("workbenchVisits", visit);
     }
 
     /** The projects the signed-in user opened, the latest visit first. */

@@ -239,4 +239,19 @@ public class WorkbenchPresenter extends BasePresenter {
         map.put("status", status);
         request(showLoading, requestListener, api -> api.getProjectWorkList(map));
     }
+
+    //记录访问的项目
+    public void addVisitProjectRecord(String projectId, List<String> userIds, RequestListener<Object> requestListener) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("projectId", projectId);
+        map.put("userIds", userIds);
+        request(false, requestListener, api -> api.addVisitProjectRecord(map));
+    }
+
+    //记录访问的工作
+    public void addVisitWorkRecord(String workId, RequestListener<Object> requestListener) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("workId", workId);
+        request(false, requestListener, api -> api.addVisitWorkRecord(map));
+    }
 }

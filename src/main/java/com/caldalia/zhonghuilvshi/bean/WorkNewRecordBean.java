@@ -151,12 +151,17 @@ public class WorkNewRecordBean implements Serializable {
 
                 public static class TemplateListBean implements Serializable {
                     private int templateId;
+                    private String templateName;
                     private Object score;
                     private Double ruleScore;
                     private boolean show;
 
                     public int getTemplateId() {
                         return templateId;
+                    }
+
+                    public String getTemplateName() {
+                        return templateName;
                     }
 
                     public Object getScore() {

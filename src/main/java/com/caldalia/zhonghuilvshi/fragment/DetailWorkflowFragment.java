@@ -30,7 +30,7 @@ import butterknife.Unbinder;
 import com.androidkun.PullToRefreshRecyclerView;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.bm.workbench.model.vo.AttrInfoVo;
+import com.service.engine.model.vo.AttrInfoVo;
 import com.google.gson.Gson;
 import com.caldalia.zhonghuilvshi.R;
 import com.caldalia.zhonghuilvshi.activity.ChoosePersonActivity;

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * 常用工具
  */
@@ -42,5 +45,12 @@ public class MyUtils {
     public static int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    /**
+     * 数字文本保留一位小数（四舍五入），如 "1.25" 得 "1.3"
+     */
+    public static String parseOfOne(String number) {
+        return new BigDecimal(number).setScale(1, RoundingMode.HALF_UP).toPlainString();
     }
 }

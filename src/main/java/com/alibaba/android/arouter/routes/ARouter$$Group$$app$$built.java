@@ -15,6 +15,7 @@ import com.caldalia.zhonghuilvshi.activity.NewJobActivity;
 import com.caldalia.zhonghuilvshi.activity.NewProjectActivity;
 import com.caldalia.zhonghuilvshi.activity.OrderTimeActivity;
 import com.caldalia.zhonghuilvshi.activity.UserLoginActivity;
+import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.CloudWebViewActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.SettingPasswordActivity;
 
@@ -41,5 +42,6 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/OrderTimeActivity", RouteMeta.build(RouteType.ACTIVITY, OrderTimeActivity.class, "/app/ordertimeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SettingPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SettingPasswordActivity.class, "/app/settingpasswordactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UserLoginActivity", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/app/userloginactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/WorkNewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, WorkNewDetailActivity.class, "/app/worknewdetailactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -100,4 +100,10 @@ public interface WorkbenchApi {
 
     @GET("api/zhApiProject/work/stage/list")
     Observable<RequestResult<PageVo<ProjectVo>>> getProjectWorkList(@QueryMap Map<String, Object> map);
+
+    @POST("api/zhApiProject/visit/project/add")
+    Observable<RequestResult<Object>> addVisitProjectRecord(@Body Map<String, Object> map);
+
+    @POST("api/zhApiProject/visit/work/add")
+    Observable<RequestResult<Object>> addVisitWorkRecord(@Body Map<String, Object> map);
 }
