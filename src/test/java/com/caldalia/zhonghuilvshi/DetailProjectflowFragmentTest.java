@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.caldalia.zhonghuilvshi.fragment.DetailProjectflowFragment;
+import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J22: a project's stage timeline; its stage leader confirms a stage's targets once its work is done. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class DetailProjectflowFragmentTest {
 
     private Application app;
     private BackendServer server;
+    private ActivityController<WorkNewDetailActivity> controller;
 
     @Before
     public void setUp() {
@@ -47,23 +49,24 @@ public class DetailProjectflowFragmentTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
         TabsTestSupport.signOut();
         SPUtils.setLawyer_id(app, "");
         SPUtils.setToken(app, "");
         TestSupport.stopBackend(server);
     }
 
-    /** The project-record tab as WorkNewDetailActivity makes it for project 40001. */
+    /** Opens project 40001 as its list does (WorkNewDetailActivity in project mode) on its 项目记录 tab. */
     private RecyclerView openTimeline() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DetailProjectflowFragment fragment = new DetailProjectflowFragment();
-        Bundle args = new Bundle();
-        args.putString("id", "40001");
-        args.putString("projectSeriesNo", "");
-        args.putString("examineFlag", null);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView timeline = fragment.getView().findViewById(R.id.project_work_log_rv);
+        Intent intent = new Intent(app, WorkNewDetailActivity.class).putExtra("id", "40001").putExtra("isProject", true);
+        controller = Robolectric.buildActivity(WorkNewDetailActivity.class, intent).setup();
+        WorkNewDetailActivity activity = controller.get();
+        TestSupport.waitUntil(() -> "项目要求".equals(text(activity.getWindow().getDecorView(), R.id.tv_header))
+                && "张三合同纠纷案".equals(text(activity.getWindow().getDecorView(), R.id.projectContentNameTV)));
+        ((ViewPager) activity.findViewById(R.id.work_new_detail_viewpager)).setCurrentItem(1);
+        RecyclerView timeline = activity.findViewById(R.id.project_work_log_rv);
         // the stage at index 1 opens with its members once they are loaded
         TestSupport.waitUntil(() -> "阶段成员·1".equals(text(row(timeline, 1), R.id.trusteeList_num)));
         return timeline;
