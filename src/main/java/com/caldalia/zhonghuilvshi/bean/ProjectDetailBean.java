@@ -315,6 +315,46 @@ public class ProjectDetailBean {
                 private String trusteeLawyerName;
                 private String statusName;
                 private String endTime;
+                private String createTime;
+                private String completeTime;
+                private String actualDescribe;
+                private String projectSeriesNo;
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getTrusteeLawyerId() {
+                    return trusteeLawyerId;
+                }
+
+                public String getTrusteeLawyerName() {
+                    return trusteeLawyerName;
+                }
+
+                public String getStatusName() {
+                    return statusName;
+                }
+
+                public String getCreateTime() {
+                    return createTime;
+                }
+
+                public String getCompleteTime() {
+                    return completeTime;
+                }
+
+                public String getActualDescribe() {
+                    return actualDescribe;
+                }
+
+                public String getProjectSeriesNo() {
+                    return projectSeriesNo;
+                }
 
                 public void setId(String id) {
                     this.id = id;
