@@ -35,6 +35,7 @@ final class WorkRoutes implements RouteArea {
         router.get("/api/zhApiProject/project/getPerformance/{id}", call -> Call.ok(array(projectRow(call, call.param("id")), "performances")));
         router.post("/api/zhApiProject/project/save", this::saveProject);
         router.post("/api/zhApiProject/project/update", this::updateProject);
+        router.get("/api/zhApiProject/project/delete", this::deleteProject);
         router.post("/api/zhApiProject/project/describe", this::describe);
         router.get("/api/zhApiProject/project/updateRecord", this::updateRecords);
         router.get("/api/zhApiProject/stage/showStage/{id}", call -> Call.ok(stageView(call, stage(call, call.param("id")))));
@@ -169,6 +170,17 @@ final class WorkRoutes implements RouteArea {
             project.addProperty("name", call.param("name"));
             addRecord(project, "项目名称改为：" + call.param("name"));
         }
+        return Call.ok(null);
+    }
+
+    /** Only the creator deletes a project, while it is under way. */
+    private JsonElement deleteProject(Call call) {
+        String me = Store.text(call.requireUser(), "userId");
+        JsonObject project = projectRow(call, call.param("projectId"));
+        if (!me.equals(Store.text(project, "creator")) || !"0".equals(Store.text(project, "projectStatus"))) {
+            throw Call.fail("您不能删除此项目");
+        }
+        call.store().delete("workbenchProjects", Store.text(project, "id"));
         return Call.ok(null);
     }
 
@@ -344,7 +356,7 @@ final class WorkRoutes implements RouteArea {
         synchronized (call.store()) {
             trustees.remove(trustee);
         }
-        return Call.ok("移除成功");
+        return Call.ok(null);
     }
 
     /** The stage leader confirms the given targets done; the stage's targets are then confirmed. */
