@@ -149,4 +149,49 @@ public class SettingPresenter extends BasePresenter {
         func.setShowProgress(true);
         RequestServer.getInstance().request(func);
     }
+
+    //把一条内容收藏到收藏夹
+    public void collect(final String collectId, final String bizId, final String bizType, final String title, final String image, final RequestListener<Object> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                Map<String, Object> data = new HashMap<>(8);
+                data.put("collectId", collectId);
+                data.put("bizId", bizId);
+                data.put("bizType", bizType);
+                data.put("title", title);
+                data.put("image", image);
+                return settingApi.collect(data);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(true);
+        RequestServer.getInstance().request(func);
+    }
+
+    //取消收藏
+    public void cancelCollect(boolean showProgress, final String bizId, final String bizType, final RequestListener<Object> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                Map<String, Object> data = new HashMap<>(4);
+                data.put("bizId", bizId);
+                data.put("bizType", bizType);
+                return settingApi.cancelCollect(data);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(showProgress);
+        RequestServer.getInstance().request(func);
+    }
 }

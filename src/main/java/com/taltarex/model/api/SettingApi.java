@@ -57,4 +57,16 @@ public interface SettingApi {
      */
     @POST("api/collect/delete/{id}")
     Observable<RequestResult<Object>> deleteCollect(@Path("id") String id);
+
+    /**
+     * 收藏到收藏夹
+     */
+    @POST("api/collect/business")
+    Observable<RequestResult<Object>> collect(@Body Map<String, Object> params);
+
+    /**
+     * 取消收藏
+     */
+    @POST("api/collect/business/cancel")
+    Observable<RequestResult<Object>> cancelCollect(@Body Map<String, Object> params);
 }

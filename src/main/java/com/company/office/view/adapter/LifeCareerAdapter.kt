@@ -305,6 +305,6 @@ class LifeCareerAdapter : BaseQuickAdapter<DynamicVo, BaseViewHolder>(R.layout.a
     private fun cancelCollect(dynamicId: String){
         val settingPresenter = SettingPresenter(mContext)
         // The listener is empty because the row was already updated before this call.
-        settingPresenter.cancelCollect(true, dynamicId,"USER_DYNAMIC", object : RequestListener {})
+        settingPresenter.cancelCollect(true, dynamicId,"USER_DYNAMIC", object : RequestListener<Any> {})
     }
 }
