@@ -17,7 +17,12 @@ import java.util.List;
  * "officeUserStatuses" {code, name, userId: null for the ones every user has}, "officeDynamics"
  * (posts), "officeLikes" {userId, bizId, opType} (2: an article collected), "officeVirtualPhones"
  * {userId, phone} (the privacy number a lawyer is called on), "officeThemes" {title, url} (space
- * themes); the users are those of "users", whose intro sections this area keeps.
+ * themes); the users are those of "users", whose intro sections this area keeps. The companies'
+ * spaces are "officeOrgs" {id, adminId, name, introduction, orgExtendInfo {logo, contacts,
+ * contactsPos, signature}}; the professional tags "officeProfessionals" {id, name, userId: null for
+ * the system's}; a post collected into a folder "officeCollectedPosts" {userId, collectId, bizId,
+ * bizType, title, image}; the lawyers serving a user come from the lawyerId of their
+ * "clientServiceOrders".
  */
 final class OfficeRoutes implements RouteArea {
 
@@ -42,6 +47,16 @@ final class OfficeRoutes implements RouteArea {
         router.put("/api/diy/introduction/child", call -> saveIntro(call, true));
         router.delete("/api/diy/introduction/{id}", this::deleteIntro);
         // person space
+        router.get("/api/sys/org/getOrgData", this::orgData);
+        router.put("/api/sys/org/editOrgData", this::editOrgData);
+        router.get("/api/professional/getList", this::professionals);
+        router.post("/api/professional/my", this::addProfessional);
+        router.post("/api/professional/user", this::saveProfessionals);
+        router.get("/api/zhApiOrder/user/service/page/my", this::myLawyers);
+        router.post("/api/doLikes/doLike", call -> like(call, true));
+        router.post("/api/doLikes/dontLike", call -> like(call, false));
+        router.post("/api/collect/business", this::collectPost);
+        router.post("/api/collect/business/cancel", this::cancelCollectPost);
         router.get("/api/sys/user/themeList", call -> Call.ok(call.store().table("officeThemes")));
         router.get("/api/virtual/phone/{userId}", this::virtualPhone);
         // posts and collections
@@ -394,5 +409,171 @@ final class OfficeRoutes implements RouteArea {
             }
         }
         return null;
+    }
+
+    /** The company's space as the profile reply shows it. */
+    private JsonElement orgData(Call call) {
+        call.requireUser();
+        JsonObject org = call.store().find("officeOrgs", "id", call.param("orgId"));
+        if (org == null) {
+            throw Call.fail("企业不存在");
+        }
+        return Call.ok(org);
+    }
+
+    /** Sets the fields sent on the company the caller administers; logo, contacts, contactsPos and signature go to its orgExtendInfo. */
+    private JsonElement editOrgData(Call call) {
+        JsonObject org = call.store().find("officeOrgs", "id", call.param("orgId"));
+        if (org == null || !Store.text(call.requireUser(), "userId").equals(Store.text(org, "adminId"))) {
+            throw Call.fail("企业不存在");
+        }
+        JsonObject changes = call.body().deepCopy();
+        for (String fixed : new String[]{"id", "orgId", "adminId"}) {
+            changes.remove(fixed);
+        }
+        JsonObject extend = org.getAsJsonObject("orgExtendInfo");
+        for (String field : new String[]{"logo", "contacts", "contactsPos", "signature"}) {
+            if (changes.has(field)) {
+                extend.add(field, changes.remove(field));
+            }
+        }
+        changes.entrySet().forEach(change -> org.add(change.getKey(), change.getValue()));
+        return Call.ok(null);
+    }
+
+    /** The system's professional tags, then the caller's own. */
+    private JsonElement professionals(Call call) {
+        String userId = Store.text(call.requireUser(), "userId");
+        JsonArray list = new JsonArray();
+        for (JsonObject row : call.store().table("officeProfessionals")) {
+            String owner = Store.text(row, "userId");
+            if (owner == null || owner.equals(userId)) {
+                list.add(row);
+            }
+        }
+        return Call.ok(list);
+    }
+
+    /** A tag of the caller's own naming: {id, name}. */
+    private JsonElement addProfessional(Call call) {
+        String userId = Store.text(call.requireUser(), "userId");
+        String name = call.param("name");
+        if (name == null || name.trim().isEmpty()) {
+            throw Call.fail("请输入标签名称");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("name", name.trim());
+        row.addProperty("userId", userId);
+        call.store().insert("officeProfessionals", row);
+        JsonObject tag = new JsonObject();
+        tag.add("id", row.get("id"));
+        tag.addProperty("name", name.trim());
+        return Call.ok(tag);
+    }
+
+    /** Makes the tags of those ids the professional fields of the caller (or of the company the caller administers). */
+    private JsonElement saveProfessionals(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject target = user;
+        if ("true".equals(call.param("isCompany"))) {
+            target = call.store().find("officeOrgs", "adminId", Store.text(user, "userId"));
+            if (target == null) {
+                throw Call.fail("企业不存在");
+            }
+        }
+        JsonArray fields = new JsonArray();
+        JsonElement ids = call.body().get("ids");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject tag = call.store().find("officeProfessionals", "id", id.getAsString());
+                if (tag != null) {
+                    JsonObject field = new JsonObject();
+                    field.add("id", tag.get("id"));
+                    field.add("name", tag.get("name"));
+                    fields.add(field);
+                }
+            }
+        }
+        target.add("professionalField", fields);
+        return Call.ok(null);
+    }
+
+    /** The lawyers of the service orders of userId (or of the company userOrgId), a page at a time. */
+    private JsonElement myLawyers(Call call) {
+        call.requireUser();
+        String userId = call.param("userId");
+        String orgId = call.param("userOrgId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject order : call.store().table("clientServiceOrders")) {
+            JsonObject lawyer = call.store().find("users", "userId", Store.text(order, "lawyerId"));
+            boolean mine = orgId != null ? orgId.equals(Store.text(order, "orgId")) : userId != null && userId.equals(Store.text(order, "userId"));
+            if (mine && lawyer != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("lawyerId", Store.text(lawyer, "userId"));
+                row.addProperty("lawyerName", Store.text(lawyer, "name"));
+                row.addProperty("avatar", Store.text(lawyer, "avatar"));
+                row.addProperty("lawyerService", Store.text(lawyer, "lawyerService"));
+                row.addProperty("orgName", Store.text(lawyer, "companyName"));
+                row.addProperty("productId", Store.text(order, "productId"));
+                row.addProperty("productName", Store.text(order, "serviceName"));
+                rows.add(row);
+            }
+        }
+        return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+
+    /** Likes (or takes back the like of) bizId for the caller; a post's count follows. */
+    private JsonElement like(Call call, boolean like) {
+        String userId = Store.text(call.requireUser(), "userId");
+        String bizId = call.param("bizId");
+        boolean removed = call.store().table("officeLikes").removeIf(row -> userId.equals(Store.text(row, "userId"))
+                && String.valueOf(bizId).equals(Store.text(row, "bizId")) && "1".equals(Store.text(row, "opType")));
+        if (like) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.addProperty("bizId", bizId);
+            row.addProperty("bizType", call.param("bizType"));
+            row.addProperty("opType", 1);
+            call.store().table("officeLikes").add(row);
+        }
+        if (like != removed) {
+            countPost(call, bizId, "likesNum", like ? 1 : -1);
+        }
+        return Call.ok(null);
+    }
+
+    /** Puts the post bizId into the caller's folder collectId. */
+    private JsonElement collectPost(Call call) {
+        String userId = Store.text(call.requireUser(), "userId");
+        JsonObject folder = call.store().find("collects", "id", call.param("collectId"));
+        if (folder == null || !userId.equals(Store.text(folder, "userId"))) {
+            throw Call.fail("收藏夹不存在");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        for (String field : new String[]{"collectId", "bizId", "bizType", "title", "image"}) {
+            row.addProperty(field, call.param(field));
+        }
+        call.store().table("officeCollectedPosts").add(row);
+        countPost(call, call.param("bizId"), "collectNum", 1);
+        return Call.ok(null);
+    }
+
+    /** Takes the post bizId out of all the caller's folders. */
+    private JsonElement cancelCollectPost(Call call) {
+        String userId = Store.text(call.requireUser(), "userId");
+        String bizId = call.param("bizId");
+        int before = call.store().table("officeCollectedPosts").size();
+        call.store().table("officeCollectedPosts").removeIf(row -> userId.equals(Store.text(row, "userId")) && String.valueOf(bizId).equals(Store.text(row, "bizId")));
+        countPost(call, bizId, "collectNum", call.store().table("officeCollectedPosts").size() - before);
+        return Call.ok(null);
+    }
+
+    private static void countPost(Call call, String bizId, String count, int change) {
+        JsonObject post = call.store().find("officeDynamics", "id", bizId);
+        if (post != null) {
+            JsonObject bottom = post.getAsJsonObject("bottom");
+            bottom.addProperty(count, bottom.get(count).getAsInt() + change);
+        }
     }
 }
