@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: the lawyer's space opened through its route shows the stored profile and its intro; the basic intro edit is stored. */
+/** J11: a space opened through its route shows the stored lawyer (with its intro tab) or company; the basic intro edit is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonSpaceRouteTest {
 
@@ -81,5 +81,15 @@ public class PersonSpaceRouteTest {
         basic.viewBinding.headerBar.getRightTV().performClick();
         WorkbenchTestSupport.waitUntil(basic::isFinishing);
         assertEquals("专注合同、公司与劳动法务。", lawyer.get("introduction").getAsString());
+    }
+
+    @Test
+    public void companySpaceShowsTheStoredCompany() throws Exception {
+        // As the H5 bridge opens a company's space.
+        ARouter.getInstance().build("/CloudOfficeRoute/PersonSpaceActivity")
+                .withString("userId", "501").withBoolean("isCompany", true).navigation();
+        PersonSpaceActivity space = Robolectric.buildActivity(PersonSpaceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WorkbenchTestSupport.waitUntil(() -> "李氏商贸有限公司的企业空间".equals(space.viewBinding.headerBar.getTitleTV().getText().toString()));
+        assertEquals("李女士｜总经理", space.viewBinding.companyNameTV.getText().toString());
     }
 }
