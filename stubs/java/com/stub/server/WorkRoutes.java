@@ -25,7 +25,8 @@ import java.util.List;
  * their timeline is "workLogEntries" ({id, workId, operateType 2 a step / 3 a log / 6 the
  * summary, logName, logContent, createDate, deleteFlag, wsle}); the rules a work is checked by are
  * "workCheckTemplates" ({id, type 1 rule / 2 satisfaction level, ruleName, ruleScore, ratio, ...});
- * the check given is "workPerformances" ({workId, templateId, type, score, examinationNote}).
+ * the check given is "workPerformances" ({workId, templateId, type, score, examinationNote}). In
+ * project mode the same screen deletes a project of "workbenchProjects".
  */
 final class WorkRoutes implements RouteArea {
 
@@ -49,6 +50,7 @@ final class WorkRoutes implements RouteArea {
                 call -> Call.ok(integral(call, work(call, call.param("workId")))));
         router.post("/api/zhApiProject/api/lawyerWeb/lawyerProjectScoreDetail/confirmCompletionByTemplate", this::confirmCheck);
         router.post("/api/lawyerWeb/lawyerProject/projectFinish", this::finishWork);
+        router.get("/api/zhApiProject/project/delete", this::deleteProject);
     }
 
     /** The people whose name holds the searched text and, when a range is given, who are in it. */
@@ -317,6 +319,17 @@ final class WorkRoutes implements RouteArea {
         work.addProperty("finishStatus", "1");
         addLog(call, work, 2, "完成工作", null, null);
         return Call.reply(200, "操作成功", null);
+    }
+
+    /** A project of the workbench ("workbenchProjects") is deleted, with the works of its stages. */
+    private JsonElement deleteProject(Call call) {
+        call.requireUser();
+        String projectId = call.param("projectId");
+        if (!call.store().delete("workbenchProjects", projectId)) {
+            throw Call.fail("项目不存在");
+        }
+        call.store().table("workbenchWorks").removeIf(work -> projectId.equals(Store.text(work, "projectId")));
+        return Call.ok(null);
     }
 
     private static void addLog(Call call, JsonObject work, int operateType, String logName, String logContent, JsonObject wsle) {
