@@ -582,6 +582,7 @@ final class WorkRoutes implements RouteArea {
         work.remove("id");
         work.addProperty("creator", Store.text(user, "userId"));
         work.addProperty("status", "0");
+        work.addProperty("projectType", "3");
         call.store().insert("works", work);
         return Call.reply(0, "新建工作成功", null);
     }
@@ -603,7 +604,9 @@ final class WorkRoutes implements RouteArea {
         JsonObject entity = new JsonObject();
         for (String field : new String[]{"id", "name", "status", "priority", "difficultyCoefficient", "entrustUserId",
                 "entrustUserName", "trusteeLawyerId", "trusteeLawyerName", "examinationUserId", "spendMinute", "endTime",
-                "accessory", "projectId", "projectName", "stageId", "stageName", "creator", "totalHour", "applyReason"}) {
+                "accessory", "projectId", "projectName", "stageId", "stageName", "creator", "totalHour", "applyReason",
+                "projectType", "category", "examinationFlag", "entrustFlag", "finishStatus", "actualScore", "scoreCoefficient",
+                "examinationNote"}) {
             copy(work, field, entity, field);
         }
         copy(work, "examinationName", entity, "examinationUserName");
@@ -893,7 +896,9 @@ final class WorkRoutes implements RouteArea {
         double coefficient = round((ratios == 0 ? 1 : weighed / ratios) * satisfaction);
         JsonObject result = new JsonObject();
         result.addProperty("examCoefficientCalculation", coefficient);
-        result.addProperty("actualScoreCalculation", round(coefficient * work.get("score").getAsDouble()));
+        // a work the form posted holds its score as integral
+        JsonElement score = work.has("score") ? work.get("score") : work.get("integral");
+        result.addProperty("actualScoreCalculation", round(coefficient * (score == null || score.getAsString().isEmpty() ? 0 : score.getAsDouble())));
         return result;
     }
 
