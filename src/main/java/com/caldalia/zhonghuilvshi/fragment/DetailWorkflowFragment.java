@@ -796,16 +796,16 @@ public class DetailWorkflowFragment extends BaseLoadingFragment {
                     intent.putExtra("trusteeId", data.getEntrustUserId());
                     intent.putExtra("trusteeName", data.getEntrustUserName());
                     intent.putExtra("stageId", data.getStageId());
-                    intent.putExtra("serveCategoryName", data.getServeCategoryId());
-                    intent.putExtra("serveCategoryId", workLawyerExtendEntity.getServeCategoryName());
+                    intent.putExtra("serveCategoryName", workLawyerExtendEntity.getServeCategoryName());
+                    intent.putExtra("serveCategoryId", data.getServeCategoryId());
                     intent.putExtra("serveName", data.getServeName());
                     intent.putExtra("serveId", data.getServeId());
                     intent.putExtra("examinationUserId", data.getExaminationUserId() + "");
                     intent.putExtra("examinationUserName", data.getExaminationUserName());
                     intent.putExtra("id", data.getId());
                     // Putting data in an Intent requires the bean to be Serializable or
-                    // Parcelable.
-                    intent.putExtra("data", data);
+                    // Parcelable. NewJobActivity reads it as a WorkNewRecordBean.DataBean.
+                    intent.putExtra("data", new Gson().fromJson(new Gson().toJson(data), WorkNewRecordBean.DataBean.class));
                     startActivity(intent);
                 } else if (mStatus == 5) {
                     // Status 5 uses the javaInterface base rather than newJavaInterface, and
