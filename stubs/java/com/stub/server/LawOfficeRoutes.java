@@ -116,14 +116,40 @@ final class LawOfficeRoutes implements RouteArea {
         return Call.ok(list);
     }
 
-    /** The caller's projects of a projectType and status ("0" ongoing, "1" finished, "2" paused). */
+    /**
+     * The caller's projects of a projectType and status ("0" ongoing, "1" finished, "2" paused);
+     * WorkListFragment narrows them by name or number (nameOrNo), creation date (startDate to
+     * endDate) and the caller's role (1 leader, 2 member not leading). Each row's projectType
+     * goes out as {name}.
+     */
     private JsonElement projects(Call call) {
         JsonObject user = call.requireUser();
+        String userId = Store.text(user, "userId");
+        String nameOrNo = call.param("nameOrNo");
+        String startDate = call.param("startDate");
+        String endDate = call.param("endDate");
+        String role = call.param("role");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject project : ownProjects(call, user)) {
-            if (same(call, "projectType").and(same(call, "status")).test(project)) {
-                rows.add(project);
+            if (!same(call, "projectType").and(same(call, "status")).test(project)) {
+                continue;
             }
+            if (!empty(nameOrNo) && !String.valueOf(Store.text(project, "projectName")).contains(nameOrNo)
+                    && !String.valueOf(Store.text(project, "projectNo")).contains(nameOrNo)) {
+                continue;
+            }
+            if (!between(Store.text(project, "createDate"), startDate, endDate)) {
+                continue;
+            }
+            boolean leads = userId.equals(Store.text(project, "leaderId"));
+            if (("1".equals(role) && !leads) || ("2".equals(role) && leads)) {
+                continue;
+            }
+            JsonObject view = project.deepCopy();
+            JsonObject projectType = new JsonObject();
+            projectType.addProperty("name", Store.text(project, "projectType"));
+            view.add("projectType", projectType);
+            rows.add(view);
         }
         return page(call, rows);
     }
@@ -443,6 +469,15 @@ final class LawOfficeRoutes implements RouteArea {
 
     private static JsonElement page(Call call, List<JsonObject> rows) {
         return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+
+    /** True when the date (yyyy-MM-dd...) falls from start to end, each end left open when not given. */
+    private static boolean between(String date, String start, String end) {
+        if (empty(start) && empty(end)) {
+            return true;
+        }
+        String day = date == null ? "" : date.substring(0, Math.min(10, date.length()));
+        return !day.isEmpty() && (empty(start) || day.compareTo(start) >= 0) && (empty(end) || day.compareTo(end) <= 0);
     }
 
     private static boolean empty(String value) {

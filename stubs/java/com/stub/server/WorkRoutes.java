@@ -27,8 +27,13 @@ import java.util.List;
  * "workCheckTemplates" ({id, type 1 rule / 2 satisfaction level, ruleName, ruleScore, ratio, ...});
  * the check given is "workPerformances" ({workId, templateId, type, score, examinationNote}). In
  * project mode the same screen deletes a project of "workbenchProjects".
+ * The lists of com.caldalia.zhonghuilvshi.fragment.WorkListFragment page the works the caller
+ * created, entrusts, undertakes or checks, by the tab's workStatus (see TAB_STATUSES) and filters.
  */
 final class WorkRoutes implements RouteArea {
+
+    /** The stored statuses each tab of WorkManagementActivity lists (待接受, 进行中, 待审核, 已完成, 已拒绝). */
+    private static final String[][] TAB_STATUSES = {{"0"}, {"2", "3", "4"}, {"10"}, {"8"}, {"1"}};
 
     @Override
     public void register(Router router) {
@@ -51,6 +56,45 @@ final class WorkRoutes implements RouteArea {
         router.post("/api/zhApiProject/api/lawyerWeb/lawyerProjectScoreDetail/confirmCompletionByTemplate", this::confirmCheck);
         router.post("/api/lawyerWeb/lawyerProject/projectFinish", this::finishWork);
         router.get("/api/zhApiProject/project/delete", this::deleteProject);
+        router.get("/api/zhApiProject/work/workListByUser", this::worksOfUser);
+    }
+
+    /**
+     * A page of the caller's works in the tab's statuses (and those of "statuses", a comma list),
+     * narrowed by the caller's role (workIdentity 1 entrusting, 2 undertaking, 3 checking), by who
+     * entrusts, undertakes or checks, by the review side of 待审核 (examineFlag 0 the caller
+     * undertakes, 1 the caller checks), department, business, business type, work type, the name
+     * and project name held, creation date (startDate1 to endDate1) and due date (startDate2 to
+     * endDate2).
+     */
+    private JsonElement worksOfUser(Call call) {
+        String me = Store.text(call.requireUser(), "userId");
+        int tab = call.intParam("workStatus", 0);
+        List<String> statuses = new ArrayList<>(List.of(TAB_STATUSES[tab]));
+        if (!empty(call.param("statuses"))) {
+            statuses.addAll(List.of(call.param("statuses").split(",")));
+        }
+        String identity = new String[]{null, "entrustUserId", "trusteeLawyerId", "examinationUserId"}[call.intParam("workIdentity", 0)];
+        String examineFlag = call.param("examineFlag");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject work : call.store().table("works")) {
+            boolean mine = me.equals(Store.text(work, "creator")) || me.equals(Store.text(work, "entrustUserId"))
+                    || me.equals(Store.text(work, "trusteeLawyerId")) || me.equals(Store.text(work, "examinationUserId"));
+            if (mine && statuses.contains(Store.text(work, "status"))
+                    && (identity == null || me.equals(Store.text(work, identity)))
+                    && (!"0".equals(examineFlag) || me.equals(Store.text(work, "trusteeLawyerId")))
+                    && (!"1".equals(examineFlag) || me.equals(Store.text(work, "examinationUserId")))
+                    && same(call, "trusteeLawyerId", work, "trusteeLawyerId") && same(call, "entrustUserId", work, "entrustUserId")
+                    && same(call, "auditorId", work, "examinationUserId") && same(call, "departmentId", work, "departmentId")
+                    && same(call, "businessId", work, "businessId") && same(call, "businessTypeId", work, "businessTypeId")
+                    && same(call, "workTypeId", work, "workTypeId")
+                    && holds(work, "name", call.param("name")) && holds(work, "projectName", call.param("projectName"))
+                    && between(Store.text(work, "createDate"), call.param("startDate1"), call.param("endDate1"))
+                    && between(Store.text(work, "endTime"), call.param("startDate2"), call.param("endDate2"))) {
+                rows.add(work);
+            }
+        }
+        return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
     }
 
     /** The people whose name holds the searched text and, when a range is given, who are in it. */
@@ -347,6 +391,29 @@ final class WorkRoutes implements RouteArea {
 
     private static double round(double value) {
         return Math.round(value * 100) / 100.0;
+    }
+
+    /** True when the parameter is not given or the row's field equals it. */
+    private static boolean same(Call call, String param, JsonObject row, String field) {
+        String value = call.param(param);
+        return empty(value) || value.equals(Store.text(row, field));
+    }
+
+    private static boolean holds(JsonObject row, String field, String text) {
+        return empty(text) || String.valueOf(Store.text(row, field)).contains(text);
+    }
+
+    /** True when the date (yyyy-MM-dd...) falls from start to end, each end left open when not given. */
+    private static boolean between(String date, String start, String end) {
+        if (empty(start) && empty(end)) {
+            return true;
+        }
+        String day = date == null ? "" : date.substring(0, Math.min(10, date.length()));
+        return !day.isEmpty() && (empty(start) || day.compareTo(start) >= 0) && (empty(end) || day.compareTo(end) <= 0);
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.trim().isEmpty();
     }
 
     private static boolean inRange(JsonObject person, String range) {

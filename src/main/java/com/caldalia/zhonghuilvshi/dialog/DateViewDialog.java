@@ -15,13 +15,14 @@ import java.util.Locale;
 
 /**
  * 时间选择：从 beginTime 起（格式 yyyy-MM-dd HH:mm）选日期，需要时再选时、分；
- * 确定后回调 "yyyy-MM-dd HH:mm" 和它的毫秒值，只选日期时回调 "yyyy-MM-dd"。
+ * 确定后回调 "yyyy-MM-dd HH:mm" 和它的毫秒值，只选日期时回调 "yyyy-MM-dd"；设了 endTime（yyyy-MM-dd）时不能选它之后的日期。
  */
 public class DateViewDialog {
 
     private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
     private String currentTime;
     private String beginTime;
+    private String endTime;
     private int sureBtnColor;
     private int normalColor;
     private int selectedColor;
@@ -40,6 +41,10 @@ public class DateViewDialog {
         this.beginTime = beginTime;
     }
 
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
     public void setSureBtnColor(int sureBtnColor) {
         this.sureBtnColor = sureBtnColor;
     }
@@ -52,6 +57,11 @@ public class DateViewDialog {
         this.selectedColor = selectedColor;
     }
 
+    /** 只选日期 */
+    public void initWheelViewDialog(Activity activity, final ISelectedCallBack callBack, boolean cancelable) {
+        initWheelViewDialog(false, activity, callBack, cancelable);
+    }
+
     public void initWheelViewDialog(final boolean withTime, Activity activity, final ISelectedCallBack callBack, boolean cancelable) {
         Calendar current = Calendar.getInstance();
         current.setTime(parse(currentTime, new Date()));
@@ -61,6 +71,9 @@ public class DateViewDialog {
         datePicker.init(current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH), null);
         if (beginTime != null) {
             datePicker.setMinDate(parse(beginTime, current.getTime()).getTime());
+        }
+        if (endTime != null) {
+            datePicker.setMaxDate(parse(endTime + " 23:59", current.getTime()).getTime());
         }
         layout.addView(datePicker);
         final TimePicker timePicker = new TimePicker(activity);
