@@ -18,15 +18,20 @@ import java.util.List;
  * lawyer's departments with their businesses are "workDepartments" ({id, name, lawyerIds,
  * lawyerBusinessNameVOList [{id, name}]}); the clients to serve, by category, are
  * "workServiceObjects" ({id, categoryId, objectName, objectTelephone}).
+ * The work form (NewJobActivity): a business's work types are "workCategories" ({id, businessId,
+ * categoryName}); a work type's score templates are "workScoreTemplates" ({categoryId, type,
+ * templateList [{id, templateName, ruleScore, ratio, ruleDesc, type}]}); the common template sets
+ * are "workNormalTemplates" ({name, list [{name, lawyerWebIdNameVOList [{templateName,
+ * ruleScore}]}]}); a lawyer's score per hour of standard time is "workUnitScores"
+ * ({trusteeLawyerId, type, unitScore}); saved works are "works" (the fields the form posts).
  * A work item and what happens to it (com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity and
- * the screens it opens): the works are rows of "works" (the app's WorkEntity: status 0 waiting for
- * the trustee lawyer, 1 refused, 2 under way, 10 summed up and waiting for the check, 8 checked;
- * creator, entrustUserId, trusteeLawyerId, examinationUserId, score, spendMinute, totalHour, ...);
- * their timeline is "workLogEntries" ({id, workId, operateType 2 a step / 3 a log / 6 the
- * summary, logName, logContent, createDate, deleteFlag, wsle}); the rules a work is checked by are
- * "workCheckTemplates" ({id, type 1 rule / 2 satisfaction level, ruleName, ruleScore, ratio, ...});
- * the check given is "workPerformances" ({workId, templateId, type, score, examinationNote}). In
- * project mode the same screen deletes a project of "workbenchProjects".
+ * the screens it opens): its "status" is 0 waiting for the trustee lawyer, 1 refused, 2 under way,
+ * 10 summed up and waiting for the check, 8 checked; beside the posted fields a work keeps
+ * projectType, totalHour, actualScore, scoreCoefficient, examinationNote and its flags;
+ * its timeline is "workLogEntries" ({id, workId, operateType 2 a step / 3 a log / 6 the
+ * summary, logName, logContent, createDate, deleteFlag, wsle}); a work is checked by its chosen
+ * score templates and one of the "workSatisfactionLevels" ({id, type 2, ruleName, ruleScore, ...});
+ * the check given is "workPerformances" ({workId, templateId, type, score, examinationNote}).
  * The lists of com.caldalia.zhonghuilvshi.fragment.WorkListFragment page the works the caller
  * created, entrusts, undertakes or checks, by the tab's workStatus (see TAB_STATUSES) and filters.
  */
@@ -38,11 +43,36 @@ final class WorkRoutes implements RouteArea {
     @Override
     public void register(Router router) {
         router.get("/api/zhApiProject/project/select", call -> Call.ok(people(call, null)));
+        router.get("/api/zhApiProject/project/getPerformance/{id}", call -> Call.ok(array(projectRow(call, call.param("id")), "performances")));
+        router.post("/api/zhApiProject/project/save", this::saveProject);
+        router.post("/api/zhApiProject/project/update", this::updateProject);
+        router.get("/api/zhApiProject/project/delete", this::deleteProject);
+        router.post("/api/zhApiProject/project/describe", this::describe);
+        router.get("/api/zhApiProject/project/updateRecord", this::updateRecords);
+        router.get("/api/zhApiProject/stage/showStage/{id}", call -> Call.ok(stageView(call, stage(call, call.param("id")))));
+        router.post("/api/zhApiProject/stage/add", this::addStage);
+        router.post("/api/zhApiProject/stage/update", this::updateStage);
+        router.get("/api/zhApiProject/stage/delete", this::deleteStage);
+        router.post("/api/zhApiProject/stage/update/leader", this::updateStageLeader);
+        router.get("/api/zhApiProject/stage/trustee/list", this::stageTrustees);
+        router.post("/api/zhApiProject/stage/add/trustee", this::addStageTrustees);
+        router.get("/api/zhApiProject/stage/trustee/delete", this::deleteStageTrustee);
+        router.get("/api/zhApiProject/stage/target/list", call -> Call.ok(array(stage(call, call.param("stageId")), "targets")));
+        router.post("/api/zhApiProject/stage/target/confirm", this::confirmTargets);
+        router.get("/api/zhApiProject/stage/log/list", call -> Call.ok(array(stage(call, call.param("stageId")), "logs")));
+        router.post("/api/zhApiProject/stage/log/add", this::addStageLog);
+        router.get("/api/zhApiProject/stage/project/list", this::stageProjects);
         router.get("/api/sys/user/getUserByPermission", call -> Call.ok(people(call, call.param("rangeType"))));
         router.get("/api/zhApiProject/lawyer/office/customer/list/type", call -> Call.ok(call.store().table("workCustomerTypes")));
         router.get("/api/zhApiProject/lawyer/business/getDeptAndBusiness/{lawyerId}", call -> Call.ok(departments(call)));
         router.get("/api/zhApiProject/mycustomer/getServiceObject/{categoryId}", call -> Call.ok(serviceObjects(call)));
-        router.get("/api/zhApiProject/work/getWork/{id}", call -> Call.ok(workDetail(call, work(call, call.param("id")))));
+        router.get("/api/lawyerWeb/lawyerCasesCategory/getCategoryByBusiness", call -> Call.ok(rows(call, "workCategories", "businessId", call.param("businessId"))));
+        router.get("/api/zhApiProject/api/lawyerWeb/lawyerProjectScoreTemplate/getScoreTemplateByProjectId", call -> Call.ok(scoreTemplates(call)));
+        router.get("/api/zhApiProject/api/lawyerWeb/lawyerProjectScoreTemplate/getNormalTemplateList", call -> Call.ok(call.store().table("workNormalTemplates")));
+        router.get("/api/zhApiProject/lawyer/unit/score/getScore", call -> Call.ok(score(call)));
+        router.post("/api/zhApiProject/work/saveLawyerWork", this::saveWork);
+        router.post("/api/zhApiProject/work/updateLawyerWork", this::updateWork);
+        router.get("/api/zhApiProject/work/getWork/{id}", this::getWork);
         router.post("/api/zhApiProject/work/acceptReject", this::acceptReject);
         router.post("/api/zhApiProject/work/delWork/{id}", this::deleteWork);
         router.get("/api/zhApiProject/work/updateWorkCompletionByEntrust", this::updateSpendHour);
@@ -55,7 +85,6 @@ final class WorkRoutes implements RouteArea {
                 call -> Call.ok(integral(call, work(call, call.param("workId")))));
         router.post("/api/zhApiProject/api/lawyerWeb/lawyerProjectScoreDetail/confirmCompletionByTemplate", this::confirmCheck);
         router.post("/api/lawyerWeb/lawyerProject/projectFinish", this::finishWork);
-        router.get("/api/zhApiProject/project/delete", this::deleteProject);
         router.get("/api/zhApiProject/work/workListByUser", this::worksOfUser);
     }
 
@@ -95,6 +124,635 @@ final class WorkRoutes implements RouteArea {
             }
         }
         return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+
+    private static JsonArray rows(Call call, String table, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : call.store().table(table)) {
+            if (String.valueOf(value).equals(Store.text(row, field))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The template groups of the work type (categoryId) for the score type asked. */
+    private JsonArray scoreTemplates(Call call) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement group : rows(call, "workScoreTemplates", "categoryId", call.param("categoryId"))) {
+            if (String.valueOf(call.param("type")).equals(Store.text(group.getAsJsonObject(), "type"))) {
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
+    /** The score of the standard time (spendTime, in minutes) at the undertaking lawyer's score per hour. */
+    private int score(Call call) {
+        String spendTime = call.param("spendTime");
+        if (spendTime == null || !spendTime.matches("\\d+")) {
+            return 0;
+        }
+        for (JsonElement row : rows(call, "workUnitScores", "trusteeLawyerId", call.param("trusteeLawyerId"))) {
+            if (String.valueOf(call.param("type")).equals(Store.text(row.getAsJsonObject(), "type"))) {
+                return Integer.parseInt(spendTime) * row.getAsJsonObject().get("unitScore").getAsInt() / 60;
+            }
+        }
+        return 0;
+    }
+
+    /** Stores the work the form posts, made by the caller and waiting to be accepted (status 0). */
+    private JsonElement saveWork(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject work = call.body().deepCopy();
+        work.remove("id");
+        work.addProperty("creator", Store.text(user, "userId"));
+        work.addProperty("status", "0");
+        work.addProperty("projectType", "3");
+        work.addProperty("createDate", now());
+        call.store().insert("works", work);
+        return Call.reply(0, "新建工作成功", null);
+    }
+
+    /** Changes the caller's stored work whose id is posted to the fields posted. */
+    private JsonElement updateWork(Call call) {
+        call.requireUser();
+        JsonObject changes = call.body().deepCopy();
+        String id = call.param("id");
+        changes.remove("id");
+        if (call.store().update("works", id, changes) == null) {
+            throw Call.fail("工作不存在");
+        }
+        return Call.reply(0, "修改工作成功", null);
+    }
+
+    /**
+     * A stored work as the detail screens read it: workEntity (the work), workLawyerExtendEntity
+     * (customer, business and work type, their names looked up), majorTemplates (its chosen score templates) and its logs.
+     */
+    private JsonElement getWork(Call call) {
+        call.requireUser();
+        JsonObject work = call.store().find("works", "id", call.param("id"));
+        if (work == null) {
+            throw Call.fail("工作不存在");
+        }
+        JsonObject entity = new JsonObject();
+        for (String field : new String[]{"id", "name", "status", "priority", "difficultyCoefficient", "entrustUserId",
+                "entrustUserName", "trusteeLawyerId", "trusteeLawyerName", "examinationUserId", "spendMinute", "endTime",
+                "accessory", "projectId", "projectName", "stageId", "stageName", "creator", "projectType", "category",
+                "workClassify", "examinationFlag", "entrustFlag", "examinationAssignFlag", "finishStatus", "applyReason",
+                "totalHour", "actualScore", "scoreCoefficient", "examinationNote"}) {
+            copy(work, field, entity, field);
+        }
+        copy(work, "examinationName", entity, "examinationUserName");
+        copy(work, "integralType", entity, "scoreCalculateType");
+        copy(work, "integral", entity, "score");
+        copy(work, "integral", entity, "remainScore");
+        copy(work, "jobAim", entity, "jobAim");
+        if (work.get("describe") != null && work.get("describe").isJsonArray()) {
+            entity.addProperty("jobAim", work.get("describe").toString());
+        }
+        JsonObject workType = new JsonObject();
+        copy(work, "workSourceType", workType, "name");
+        entity.add("workType", workType);
+
+        JsonObject extend = new JsonObject();
+        copy(work, "serveCategoryId", extend, "serveCategoryId");
+        JsonObject customerType = call.store().find("workCustomerTypes", "id", Store.text(work, "serveCategoryId"));
+        if (customerType != null) {
+            extend.add("serveCategoryName", customerType.get("typeName"));
+        }
+        copy(work, "serveId", extend, "serveId");
+        copy(work, "clientName", extend, "serveName");
+        copy(work, "departmentId", extend, "departmentId");
+        copy(work, "businessTypeId", extend, "businessTypeId");
+        copy(work, "workTypeId", extend, "workTypeId");
+        String businessName = Store.text(work, "businessName");
+        if (businessName != null && businessName.contains("/")) {
+            extend.addProperty("departmentName", businessName.substring(0, businessName.indexOf('/')));
+            extend.addProperty("businessTypeName", businessName.substring(businessName.indexOf('/') + 1));
+        }
+        JsonObject category = call.store().find("workCategories", "id", Store.text(work, "workTypeId"));
+        if (category != null) {
+            extend.add("workTypeName", category.get("categoryName"));
+        }
+
+        String workId = Store.text(work, "id");
+        JsonArray majorTemplates = new JsonArray();
+        for (JsonObject template : majorTemplates(work)) {
+            majorTemplates.add(withGiven(call, workId, template));
+        }
+        JsonArray satisfyTemplates = new JsonArray();
+        for (JsonObject level : call.store().table("workSatisfactionLevels")) {
+            satisfyTemplates.add(withGiven(call, workId, level));
+        }
+        JsonArray logs = new JsonArray();
+        for (JsonObject log : call.store().table("workLogEntries")) {
+            if (workId.equals(Store.text(log, "workId"))) {
+                logs.add(log);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("workEntity", entity);
+        data.add("workLawyerExtendEntity", extend);
+        data.add("majorTemplates", majorTemplates);
+        data.add("satisfyTemplates", satisfyTemplates);
+        data.add("projectWorkLogEntityList", logs);
+        data.add("serviceEvaluationVO", work.get("serviceEvaluation"));
+        return Call.ok(data);
+    }
+
+    /** The score templates chosen for the work (templateList, as the form posts it) that are rules (type 1). */
+    private static List<JsonObject> majorTemplates(JsonObject work) {
+        List<JsonObject> templates = new ArrayList<>();
+        String templateList = Store.text(work, "templateList");
+        if (templateList != null) {
+            for (JsonElement element : JsonParser.parseString(templateList).getAsJsonArray()) {
+                JsonObject template = element.getAsJsonObject();
+                if ("1".equals(Store.text(template, "type"))) {
+                    JsonObject row = template.deepCopy();
+                    row.add("ruleName", template.get("templateName"));
+                    templates.add(row);
+                }
+            }
+        }
+        return templates;
+    }
+
+    /** A template with the coefficient the check gave it, once given. */
+    private static JsonObject withGiven(Call call, String workId, JsonObject template) {
+        JsonObject row = template.deepCopy();
+        JsonObject given = given(call, workId, Store.text(template, "id"));
+        if (given != null) {
+            row.add("scoreCoefficientTimes", given.get("score"));
+        }
+        return row;
+    }
+
+    /** Copies a field that holds a value; a blank text stays out, as numbers are read from it. */
+    private static void copy(JsonObject from, String field, JsonObject to, String name) {
+        JsonElement value = from.get(field);
+        if (value != null && !value.isJsonNull() && !(value.isJsonPrimitive() && value.getAsString().isEmpty())) {
+            to.add(name, value);
+        }
+    }
+
+    // A project's timeline and stages (com.caldalia.zhonghuilvshi.fragment.DetailProjectflowFragment
+    // and the screens it opens), on the rows of "workbenchProjects" (see WorkbenchRoutes): a project
+    // holds its status (0 under way, 1 waiting for the check, 2 checked), creator, leader, entrust
+    // and auditor users, serveObject, its timeline "logs" ({operateType 1 a stage / 2 a step / 5 the
+    // check, logName, logContent, stageId, createDate}), its "updateRecords" and "performances";
+    // a stage holds its leader, "targets" ({id, stageTarget, finishFlag}), isConfirmTarget,
+    // summary, finishFlag, "trustees" and "logs". A stage's work are the "workbenchWorks" rows with
+    // its stageId; a sub-project is a project with parentStageId.
+
+    /** Adds to a project record what the timeline shows: its logs with their stages, the buttons the caller may use. */
+    static void addProjectTimeline(Call call, JsonObject project, JsonObject record) {
+        JsonObject view = project.deepCopy();
+        String projectId = Store.text(project, "id");
+        List<JsonObject> works = projectWorks(call, projectId, null);
+        view.addProperty("workNum", works.size());
+        record.add("project", view);
+        record.add("serveObject", project.get("serveObject"));
+        JsonArray logs = new JsonArray();
+        for (JsonElement element : array(project, "logs")) {
+            JsonObject log = element.getAsJsonObject().deepCopy();
+            log.addProperty("projectId", projectId);
+            log.add("leaderUserId", project.get("leaderUserId"));
+            String stageId = Store.text(log, "stageId");
+            if (stageId != null) {
+                log.add("stage", stageView(call, findStage(project, stageId)));
+            }
+            logs.add(log);
+        }
+        record.add("logs", logs);
+        int unfinished = 0;
+        for (JsonObject work : works) {
+            unfinished += "8".equals(Store.text(work, "status")) ? 0 : 1;
+        }
+        record.addProperty("num", unfinished);
+        JsonObject user = call.store().sessionUser(call.token());
+        String me = user == null ? "" : Store.text(user, "userId");
+        boolean creator = me.equals(Store.text(project, "creator"));
+        boolean leader = me.equals(Store.text(project, "leaderUserId"));
+        JsonArray buttons = new JsonArray();
+        if ("0".equals(Store.text(project, "projectStatus"))) {
+            if (creator) {
+                buttons.add(button("DELETE_PROJECT"));
+            }
+            if (creator || leader) {
+                buttons.add(button("EDIT_STAGE_LEADER"));
+            }
+        }
+        record.add("btnList", buttons);
+    }
+
+    /** A stage as the timeline reads it: with its count of work, of unfinished work and of sub-projects. */
+    private static JsonObject stageView(Call call, JsonObject stage) {
+        if (stage == null) {
+            return null;
+        }
+        JsonObject view = stage.deepCopy();
+        String stageId = Store.text(stage, "id");
+        List<JsonObject> works = projectWorks(call, null, stageId);
+        int unfinished = 0;
+        for (JsonObject work : works) {
+            unfinished += "8".equals(Store.text(work, "status")) ? 0 : 1;
+        }
+        view.addProperty("workNum", works.size());
+        view.addProperty("notFinishNum", unfinished);
+        view.addProperty("subProjectNum", stageProjectRows(call, stageId).size());
+        return view;
+    }
+
+    private JsonElement saveProject(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject project = new JsonObject();
+        project.addProperty("projectName", call.param("name"));
+        project.addProperty("name", call.param("name"));
+        project.addProperty("projectStatus", "0");
+        project.addProperty("finishFlag", "0");
+        project.add("creator", user.get("userId"));
+        project.add("leaderUserId", user.get("userId"));
+        project.add("leaderUserName", user.get("name"));
+        project.add("creatorName", user.get("name"));
+        JsonArray members = new JsonArray();
+        members.add(user.get("userId"));
+        project.add("memberIds", members);
+        project.addProperty("parentProjectId", call.param("parentProjectId"));
+        project.addProperty("parentStageId", call.param("parentStageId"));
+        project.add("stage", new JsonArray());
+        project.add("logs", new JsonArray());
+        project.add("updateRecords", new JsonArray());
+        addLog(project, 2, "创建项目", null, null);
+        call.store().insert("workbenchProjects", project);
+        return Call.ok(null);
+    }
+
+    private JsonElement updateProject(Call call) {
+        call.requireUser();
+        JsonObject project = projectRow(call, call.param("projectId"));
+        synchronized (call.store()) {
+            project.addProperty("projectName", call.param("name"));
+            project.addProperty("name", call.param("name"));
+            addRecord(project, "项目名称改为：" + call.param("name"));
+        }
+        return Call.ok(null);
+    }
+
+    /** Only the creator deletes a project, while it is under way. */
+    private JsonElement deleteProject(Call call) {
+        String me = Store.text(call.requireUser(), "userId");
+        JsonObject project = projectRow(call, call.param("projectId"));
+        if (!me.equals(Store.text(project, "creator")) || !"0".equals(Store.text(project, "projectStatus"))) {
+            throw Call.fail("您不能删除此项目");
+        }
+        call.store().delete("workbenchProjects", Store.text(project, "id"));
+        return Call.ok(null);
+    }
+
+    /**
+     * type 2: the stage leader's summary, which finishes the stage (on time, early or late by its
+     * end date); type 3: the auditor's review of the project; else the project's summary.
+     */
+    private JsonElement describe(Call call) {
+        JsonObject user = call.requireUser();
+        String content = call.param("content");
+        String type = call.param("type");
+        synchronized (call.store()) {
+            if ("2".equals(type)) {
+                JsonObject stage = stage(call, call.param("stageId"));
+                String today = now().substring(0, 10);
+                String endTime = Store.text(stage, "endTime");
+                stage.addProperty("summary", content);
+                stage.addProperty("finishFlag", "1");
+                stage.addProperty("createDate", now());
+                stage.addProperty("progressStatus", endTime == null || endTime.isEmpty() || today.equals(endTime) ? "0" : today.compareTo(endTime) < 0 ? "1" : "2");
+            } else if ("3".equals(type)) {
+                JsonObject project = projectRow(call, call.param("id"));
+                project.addProperty("suggest", content);
+                addLog(project, 5, "项目考核", content, null);
+            } else {
+                JsonObject project = projectRow(call, call.param("id"));
+                addLog(project, 2, Store.text(user, "name") + "提交了项目总结", content, null);
+            }
+        }
+        return Call.ok(null);
+    }
+
+    /** What was changed on a project, or on a work item when isWork. */
+    private JsonElement updateRecords(Call call) {
+        call.requireUser();
+        String id = call.param("id");
+        JsonObject row = "true".equals(call.param("isWork")) ? call.store().find("works", "id", id) : projectRow(call, id);
+        return Call.ok(row == null ? new JsonArray() : array(row, "updateRecords"));
+    }
+
+    /** A new stage, led by the one who adds it, at the end of the project's timeline. */
+    private JsonElement addStage(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject project = projectRow(call, call.param("projectId"));
+        synchronized (call.store()) {
+            String stageId = String.valueOf(nextStageId(call));
+            JsonObject stage = new JsonObject();
+            stage.addProperty("id", stageId);
+            stage.addProperty("stageName", call.param("name"));
+            stage.addProperty("name", call.param("name"));
+            stage.addProperty("endTime", "");
+            stage.addProperty("createDate", "");
+            stage.addProperty("summary", "");
+            stage.addProperty("finishFlag", "0");
+            stage.addProperty("progressStatus", "");
+            stage.addProperty("isConfirmTarget", "0");
+            JsonObject leader = new JsonObject();
+            leader.add("userId", user.get("userId"));
+            leader.add("userName", user.get("name"));
+            stage.add("stageLeader", leader);
+            stage.add("targets", new JsonArray());
+            stage.add("trustees", new JsonArray());
+            stage.add("logs", new JsonArray());
+            array(project, "stage").add(stage);
+            addLog(project, 1, "新增阶段", null, stageId);
+            addRecord(project, "新增阶段：" + call.param("name"));
+        }
+        return Call.ok(null);
+    }
+
+    private JsonElement updateStage(Call call) {
+        call.requireUser();
+        JsonObject stage = stage(call, call.param("stageId"));
+        synchronized (call.store()) {
+            stage.addProperty("stageName", call.param("name"));
+            stage.addProperty("name", call.param("name"));
+            addRecord(projectOfStage(call, call.param("stageId")), "阶段名称改为：" + call.param("name"));
+        }
+        return Call.ok(null);
+    }
+
+    /** A stage goes, with its timeline entry, only while it holds no work and no sub-project. */
+    private JsonElement deleteStage(Call call) {
+        call.requireUser();
+        String stageId = call.param("stageId");
+        JsonObject project = projectOfStage(call, stageId);
+        if (!projectWorks(call, null, stageId).isEmpty() || !stageProjectRows(call, stageId).isEmpty()) {
+            throw Call.fail("阶段下已有工作，不能删除");
+        }
+        synchronized (call.store()) {
+            array(project, "stage").remove(findStage(project, stageId));
+            array(project, "logs").asList().removeIf(log -> stageId.equals(Store.text(log.getAsJsonObject(), "stageId")));
+            addRecord(project, "删除阶段");
+        }
+        return Call.ok(null);
+    }
+
+    private JsonElement updateStageLeader(Call call) {
+        call.requireUser();
+        JsonObject stage = stage(call, call.param("stageId"));
+        String userId = call.param("userId");
+        JsonObject leader = new JsonObject();
+        leader.addProperty("userId", Integer.parseInt(userId));
+        leader.addProperty("userName", personName(call, userId));
+        synchronized (call.store()) {
+            stage.add("stageLeader", leader);
+        }
+        return Call.ok(null);
+    }
+
+    /** A page of the stage's members, each with the work the member holds in the stage. */
+    private JsonElement stageTrustees(Call call) {
+        String stageId = call.param("stageId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : array(stage(call, stageId), "trustees")) {
+            JsonObject trustee = element.getAsJsonObject();
+            String userId = Store.text(trustee, "trusteeUserId");
+            JsonArray workList = new JsonArray();
+            for (JsonObject work : projectWorks(call, null, stageId)) {
+                if (userId.equals(Store.text(work, "trusteeUserId"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("id", work.get("id"));
+                    row.add("name", work.get("projectName"));
+                    row.add("trusteeLawyerId", work.get("trusteeUserId"));
+                    row.add("trusteeLawyerName", trustee.get("name"));
+                    row.add("status", work.get("status"));
+                    row.add("endTime", work.get("endTime"));
+                    workList.add(row);
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.add("trusteeUserId", trustee.get("trusteeUserId"));
+            row.add("name", trustee.get("name"));
+            row.addProperty("workNum", workList.size());
+            row.add("workList", workList);
+            rows.add(row);
+        }
+        return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+
+    private JsonElement addStageTrustees(Call call) {
+        call.requireUser();
+        JsonArray trustees = array(stage(call, call.param("stageId")), "trustees");
+        synchronized (call.store()) {
+            for (JsonElement id : call.body().getAsJsonArray("ids")) {
+                if (findTrustee(trustees, id.getAsString()) == null) {
+                    JsonObject trustee = new JsonObject();
+                    trustee.addProperty("id", id.getAsInt());
+                    trustee.addProperty("name", personName(call, id.getAsString()));
+                    trustee.addProperty("trusteeUserId", id.getAsInt());
+                    trustees.add(trustee);
+                }
+            }
+        }
+        return Call.ok(null);
+    }
+
+    /** A member leaves the stage only while holding no work in it. */
+    private JsonElement deleteStageTrustee(Call call) {
+        call.requireUser();
+        String stageId = call.param("stageId");
+        String userId = call.param("userId");
+        JsonArray trustees = array(stage(call, stageId), "trustees");
+        JsonObject trustee = findTrustee(trustees, userId);
+        if (trustee == null) {
+            throw Call.fail("该成员不在此阶段");
+        }
+        for (JsonObject work : projectWorks(call, null, stageId)) {
+            if (userId.equals(Store.text(work, "trusteeUserId"))) {
+                throw Call.fail("该成员在此阶段有工作，不能移除");
+            }
+        }
+        synchronized (call.store()) {
+            trustees.remove(trustee);
+        }
+        return Call.ok(null);
+    }
+
+    /** The stage leader confirms the given targets done; the stage's targets are then confirmed. */
+    private JsonElement confirmTargets(Call call) {
+        String me = Store.text(call.requireUser(), "userId");
+        JsonArray ids = call.body().getAsJsonArray("list");
+        synchronized (call.store()) {
+            for (JsonElement id : ids) {
+                JsonObject stage = stageOfTarget(call, id.getAsString());
+                if (stage == null) {
+                    throw Call.fail("阶段目标不存在");
+                }
+                if (!me.equals(Store.text(stage.getAsJsonObject("stageLeader"), "userId"))) {
+                    throw Call.fail("只有阶段负责人可以确认阶段目标");
+                }
+                for (JsonElement target : array(stage, "targets")) {
+                    if (id.getAsString().equals(Store.text(target.getAsJsonObject(), "id"))) {
+                        target.getAsJsonObject().addProperty("finishFlag", "1");
+                    }
+                }
+                stage.addProperty("isConfirmTarget", "1");
+            }
+        }
+        return Call.ok(null);
+    }
+
+    private JsonElement addStageLog(Call call) {
+        call.requireUser();
+        JsonObject log = new JsonObject();
+        log.addProperty("logContent", call.param("logContent"));
+        log.addProperty("endTime", now());
+        synchronized (call.store()) {
+            array(stage(call, call.param("stageId")), "logs").add(log);
+        }
+        return Call.ok(null);
+    }
+
+    private JsonElement stageProjects(Call call) {
+        JsonArray rows = new JsonArray();
+        stageProjectRows(call, call.param("stageId")).forEach(rows::add);
+        return Call.ok(rows);
+    }
+
+    private static List<JsonObject> stageProjectRows(Call call, String stageId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject project : call.store().table("workbenchProjects")) {
+            if (stageId != null && stageId.equals(Store.text(project, "parentStageId"))) {
+                rows.add(project);
+            }
+        }
+        return rows;
+    }
+
+    /** The works of the project, or of the stage, when named. */
+    private static List<JsonObject> projectWorks(Call call, String projectId, String stageId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject work : call.store().table("workbenchWorks")) {
+            if ((projectId == null || projectId.equals(Store.text(work, "projectId")))
+                    && (stageId == null || stageId.equals(Store.text(work, "stageId")))) {
+                rows.add(work);
+            }
+        }
+        return rows;
+    }
+
+    private static JsonObject projectRow(Call call, String id) {
+        JsonObject project = call.store().find("workbenchProjects", "id", id);
+        if (project == null) {
+            throw Call.fail("项目不存在");
+        }
+        return project;
+    }
+
+    private static JsonObject projectOfStage(Call call, String stageId) {
+        for (JsonObject project : call.store().table("workbenchProjects")) {
+            if (findStage(project, stageId) != null) {
+                return project;
+            }
+        }
+        throw Call.fail("阶段不存在");
+    }
+
+    private static JsonObject stage(Call call, String stageId) {
+        return findStage(projectOfStage(call, stageId), stageId);
+    }
+
+    private static JsonObject stageOfTarget(Call call, String targetId) {
+        for (JsonObject project : call.store().table("workbenchProjects")) {
+            for (JsonElement stage : array(project, "stage")) {
+                for (JsonElement target : array(stage.getAsJsonObject(), "targets")) {
+                    if (targetId.equals(Store.text(target.getAsJsonObject(), "id"))) {
+                        return stage.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject findStage(JsonObject project, String stageId) {
+        for (JsonElement stage : array(project, "stage")) {
+            if (stageId != null && stageId.equals(Store.text(stage.getAsJsonObject(), "id"))) {
+                return stage.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject findTrustee(JsonArray trustees, String userId) {
+        for (JsonElement trustee : trustees) {
+            if (userId != null && userId.equals(Store.text(trustee.getAsJsonObject(), "trusteeUserId"))) {
+                return trustee.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static long nextStageId(Call call) {
+        long max = 0;
+        for (JsonObject project : call.store().table("workbenchProjects")) {
+            for (JsonElement stage : array(project, "stage")) {
+                max = Math.max(max, Long.parseLong(Store.text(stage.getAsJsonObject(), "id")));
+            }
+        }
+        return max + 1;
+    }
+
+    /** The name of a firm lawyer or, failing that, of a person the pickers list. */
+    private static String personName(Call call, String userId) {
+        JsonObject person = call.store().find("workbenchLawyers", "id", userId);
+        if (person == null) {
+            person = call.store().find("workPeople", "id", userId);
+        }
+        return person == null ? "" : Store.text(person, "name");
+    }
+
+    private static void addLog(JsonObject project, int operateType, String logName, String logContent, String stageId) {
+        JsonObject log = new JsonObject();
+        log.addProperty("operateType", operateType);
+        log.addProperty("logName", logName);
+        log.addProperty("logContent", logContent);
+        log.addProperty("stageId", stageId);
+        log.addProperty("createDate", now());
+        array(project, "logs").add(log);
+    }
+
+    private static void addRecord(JsonObject project, String content) {
+        JsonObject record = new JsonObject();
+        record.addProperty("logContent", content);
+        record.addProperty("endTime", now());
+        array(project, "updateRecords").add(record);
+    }
+
+    private static JsonObject button(String name) {
+        JsonObject button = new JsonObject();
+        button.addProperty("name", name);
+        return button;
+    }
+
+    /** The row's array field, made empty when it has none. */
+    private static JsonArray array(JsonObject row, String field) {
+        if (!row.has(field) || !row.get(field).isJsonArray()) {
+            row.add(field, new JsonArray());
+        }
+        return row.getAsJsonArray(field);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** The people whose name holds the searched text and, when a range is given, who are in it. */
@@ -151,38 +809,6 @@ final class WorkRoutes implements RouteArea {
             throw Call.fail("工作不存在");
         }
         return work;
-    }
-
-    /** A work as the detail screens read it: the work, its type, its timeline and its check rules. */
-    private JsonObject workDetail(Call call, JsonObject work) {
-        String workId = Store.text(work, "id");
-        JsonObject extend = new JsonObject();
-        extend.add("workTypeId", work.get("workTypeId"));
-        extend.add("serveCategoryName", work.get("serveCategoryName"));
-        JsonArray logs = new JsonArray();
-        for (JsonObject log : call.store().table("workLogEntries")) {
-            if (workId.equals(Store.text(log, "workId"))) {
-                logs.add(log);
-            }
-        }
-        JsonArray majorTemplates = new JsonArray();
-        JsonArray satisfyTemplates = new JsonArray();
-        for (JsonObject template : call.store().table("workCheckTemplates")) {
-            JsonObject row = template.deepCopy();
-            JsonObject given = given(call, workId, Store.text(template, "id"));
-            if (given != null) {
-                row.add("scoreCoefficientTimes", given.get("score"));
-            }
-            ("2".equals(Store.text(template, "type")) ? satisfyTemplates : majorTemplates).add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.add("workEntity", work);
-        data.add("workLawyerExtendEntity", extend);
-        data.add("projectWorkLogEntityList", logs);
-        data.add("majorTemplates", majorTemplates);
-        data.add("satisfyTemplates", satisfyTemplates);
-        data.add("serviceEvaluationVO", work.get("serviceEvaluation"));
-        return data;
     }
 
     /** The trustee lawyer takes the work on (status 2) or refuses it (status 1) while it waits. */
@@ -297,7 +923,7 @@ final class WorkRoutes implements RouteArea {
 
     /**
      * The coefficient of a check is the mean of the rules' coefficients weighed by their ratios,
-     * times the chosen satisfaction level's; the final score is the work's score times it.
+     * times the chosen satisfaction level's; the final score is the work's score (integral) times it.
      */
     private JsonObject integral(Call call, JsonObject work) {
         double weighed = 0;
@@ -310,8 +936,8 @@ final class WorkRoutes implements RouteArea {
                 if (isSatisfaction) {
                     satisfaction = coefficient;
                 } else {
-                    JsonObject template = call.store().find("workCheckTemplates", "id", item.getAsJsonObject().get("id").getAsString());
-                    double ratio = template == null ? 1 : template.get("ratio").getAsDouble();
+                    JsonObject template = template(majorTemplates(work), item.getAsJsonObject().get("id").getAsString());
+                    double ratio = template == null || !template.has("ratio") ? 1 : template.get("ratio").getAsDouble();
                     weighed += coefficient * ratio;
                     ratios += ratio;
                 }
@@ -320,7 +946,8 @@ final class WorkRoutes implements RouteArea {
         double coefficient = round((ratios == 0 ? 1 : weighed / ratios) * satisfaction);
         JsonObject result = new JsonObject();
         result.addProperty("examCoefficientCalculation", coefficient);
-        result.addProperty("actualScoreCalculation", round(coefficient * work.get("score").getAsDouble()));
+        String score = Store.text(work, "integral");
+        result.addProperty("actualScoreCalculation", round(coefficient * (score == null || score.isEmpty() ? 0 : Double.parseDouble(score))));
         return result;
     }
 
@@ -338,7 +965,11 @@ final class WorkRoutes implements RouteArea {
                 JsonObject row = new JsonObject();
                 row.addProperty("workId", workId);
                 row.add("templateId", item.getAsJsonObject().get("id"));
-                JsonObject template = call.store().find("workCheckTemplates", "id", item.getAsJsonObject().get("id").getAsString());
+                String templateId = item.getAsJsonObject().get("id").getAsString();
+                JsonObject template = template(majorTemplates(work), templateId);
+                if (template == null) {
+                    template = call.store().find("workSatisfactionLevels", "id", templateId);
+                }
                 row.add("templateName", template == null ? null : template.get("ruleName"));
                 row.add("type", group.getAsJsonObject().get("type"));
                 row.add("score", item.getAsJsonObject().get("scoreCoefficientTimes"));
@@ -365,17 +996,6 @@ final class WorkRoutes implements RouteArea {
         return Call.reply(200, "操作成功", null);
     }
 
-    /** A project of the workbench ("workbenchProjects") is deleted, with the works of its stages. */
-    private JsonElement deleteProject(Call call) {
-        call.requireUser();
-        String projectId = call.param("projectId");
-        if (!call.store().delete("workbenchProjects", projectId)) {
-            throw Call.fail("项目不存在");
-        }
-        call.store().table("workbenchWorks").removeIf(work -> projectId.equals(Store.text(work, "projectId")));
-        return Call.ok(null);
-    }
-
     private static void addLog(Call call, JsonObject work, int operateType, String logName, String logContent, JsonObject wsle) {
         JsonObject log = new JsonObject();
         log.add("workId", work.get("id"));
@@ -387,6 +1007,15 @@ final class WorkRoutes implements RouteArea {
         log.add("wsle", wsle);
         call.store().insert("workLogEntries", log);
         log.add("workLogId", log.get("id"));
+    }
+
+    private static JsonObject template(List<JsonObject> templates, String id) {
+        for (JsonObject template : templates) {
+            if (id.equals(Store.text(template, "id"))) {
+                return template;
+            }
+        }
+        return null;
     }
 
     private static double round(double value) {
