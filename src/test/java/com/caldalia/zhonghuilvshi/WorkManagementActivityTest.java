@@ -95,8 +95,8 @@ public class WorkManagementActivityTest {
         TestSupport.waitUntil(() -> titles(waiting).equals(Arrays.asList("起草答辩状", "整理合同台账")));
         TestSupport.waitUntil(() -> titles(tab("1")).equals(Arrays.asList("准备庭审材料")));
 
-        ((TextView) ((RecyclerView) waiting.requireView().findViewById(R.id.work_list_recy))
-                .findViewById(R.id.presionType_tv)).performClick();
+        TextView role = waiting.requireView().findViewById(R.id.presionType_tv);
+        role.performClick();
         Intent pick = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CustomerFromActivity.class.getName(), pick.getComponent().getClassName());
         CustomerFromActivity picker = Robolectric.buildActivity(CustomerFromActivity.class, pick).setup().get();
@@ -108,14 +108,11 @@ public class WorkManagementActivityTest {
         shadowOf(controller.get()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         controller.restart().resume();
         TestSupport.waitUntil(() -> titles(waiting).equals(Arrays.asList("起草答辩状")));
+        assertEquals("承办人", role.getText().toString());
 
         RecyclerView list = waiting.requireView().findViewById(R.id.work_list_recy);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.item_work_title);
-            if (title != null) {
-                list.getChildAt(i).performClick();
-            }
-        }
+        // the list's children: the pull header, the filter header, then the one row
+        list.getChildAt(2).performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(WorkNewDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("45001", detail.getStringExtra("id"));
