@@ -29,18 +29,20 @@ final class CommunityRoutes implements RouteArea {
     }
 
     /**
-     * The resources of an applyType and status, newest first, whose life.resourceName or
-     * cause.resourceName (whichever the query names) holds the search text.
+     * The resources of an applyType, status and releasePeople (each when given), newest first, whose
+     * life.resourceName or cause.resourceName (whichever the query names) holds the search text.
      */
     private JsonElement resources(Call call) {
         String applyType = call.param("applyType");
         String status = call.param("status");
         String headlineType = call.param("headlineType");
+        String releasePeople = call.param("releasePeople");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : call.store().table("releases")) {
             if ((applyType == null || applyType.equals(typeName(row)))
                     && (status == null || status.equals(Store.text(row, "status")))
                     && (headlineType == null || headlineType.equals(Store.text(row, "headlineType")))
+                    && (releasePeople == null || releasePeople.equals(Store.text(row, "releasePeople")))
                     && holds(row, "life", call.param("life.resourceName"))
                     && holds(row, "cause", call.param("cause.resourceName"))) {
                 rows.add(row);

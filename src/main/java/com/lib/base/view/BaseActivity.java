@@ -17,10 +17,12 @@ import com.lib.progress.ProgressHUD;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 /**
  * Subclasses extend BaseActivity (or a base that passes the binding on as its first type argument) with a
- * concrete ViewBinding type, because bindView reads the binding class from the generic superclass.
+ * concrete ViewBinding type, because bindView reads the binding class from the nearest generic superclass
+ * (a subclass of a concrete screen gets that screen's binding).
  */
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
@@ -44,8 +46,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     private void bindView() {
         try {
-            Class<T> cls = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass())
-                    .getActualTypeArguments()[0];
+            Type type = getClass().getGenericSuperclass();
+            // a screen that subclasses a concrete screen takes that screen's binding
+            while (!(type instanceof ParameterizedType)) {
+                type = ((Class<?>) type).getGenericSuperclass();
+            }
+            Class<T> cls = (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0];
             Method method = cls.getDeclaredMethod("inflate", LayoutInflater.class);
             viewBinding = (T) method.invoke(null, getLayoutInflater());
         } catch (Exception e) {

@@ -1,0 +1,97 @@
+package com.caldalia.zhonghuilvshi.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.caldalia.zhonghuilvshi.R;
+import com.caldalia.zhonghuilvshi.base.BaseActivity;
+import com.lib.umeng.UmengShareUtils;
+import com.rennolix.xun.ChatManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+/**
+ * 法务产品详情：产品的 H5 页、标题与价格（extra h5_url、h5_title、h5_price，分享时用 h5_introduction、h5_banner）；
+ * 客服找值班律师。下单界面不在本应用中
+ */
+public class WebDetailsActivity extends BaseActivity {
+
+    @BindView(R.id.head_tv_back)
+    TextView headTvBack;
+    @BindView(R.id.head_tv_title)
+    TextView headTvTitle;
+    @BindView(R.id.rl_title_view)
+    RelativeLayout rlTitleView;
+    @BindView(R.id.webDetails_wv_webView)
+    WebView webDetailsWvWebView;
+    @BindView(R.id.webDetails_tv_price)
+    TextView webDetailsTvPrice;
+    @BindView(R.id.webDetails_tv_join)
+    TextView webDetailsTvJoin;
+    @BindView(R.id.webDetails_tv_give)
+    TextView webDetails_tv_give;
+    @BindView(R.id.webDetails_tv_buy)
+    TextView webDetails_tv_buy;
+    @BindView(R.id.head_tv_share)
+    ImageView headTvShare;
+    @BindView(R.id.detail_Customer)
+    ImageView detailCustomer;
+    @BindView(R.id.wbDetails_rl_join)
+    RelativeLayout wbDetailsRlJoin;
+
+    private String url;
+    private String title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_details);
+        ButterKnife.bind(this);
+        url = getIntent().getStringExtra("h5_url");
+        title = getIntent().getStringExtra("h5_title");
+        headTvTitle.setText(title);
+        webDetailsTvPrice.setText(getIntent().getStringExtra("h5_price"));
+        webDetailsWvWebView.getSettings().setJavaScriptEnabled(true);
+        webDetailsWvWebView.setWebViewClient(new WebViewClient());
+        if (url != null) {
+            webDetailsWvWebView.loadUrl(url);
+        }
+    }
+
+    @OnClick(R.id.head_tv_back)
+    public void onHeadTvBackClicked() {
+        finish();
+    }
+
+    @OnClick(R.id.head_tv_share)
+    public void onHeadTvShareClicked() {
+        UmengShareUtils.shareLink(this, url, title, getIntent().getStringExtra("h5_introduction"), getIntent().getStringExtra("h5_banner"));
+    }
+
+    @OnClick({R.id.detail_Customer, R.id.detail_current})
+    public void onDetailCustomerClicked() {
+        ChatManager.getInstance().chatToDutyLawyer(this);
+    }
+
+    @OnClick(R.id.webDetails_tv_join)
+    public void onWebDetailsTvJoinClicked() {
+        ToastUtils.showShort("暂不支持在线下单");
+    }
+
+    @OnClick(R.id.webDetails_tv_give)
+    public void onWebDetailsTvGiveClicked() {
+        ToastUtils.showShort("暂不支持在线下单");
+    }
+
+    @OnClick(R.id.webDetails_tv_buy)
+    public void onWebDetailsTvFreeClicked() {
+        ToastUtils.showShort("暂不支持在线下单");
+    }
+}
