@@ -24,6 +24,7 @@ final class Routes {
         areas.add(new OfficeRoutes());
         areas.add(new ClientRoutes());
         areas.add(new WorkRoutes());
+        areas.add(new DashboardRoutes());
         return areas;
     }
 }

@@ -132,7 +132,7 @@ public class WaitReceiveTwoFragment extends Fragment {
                             // previous contents.
                             mListBeanList2.clear();
                             for (int i = 0; i < mWorkDetailsBeanList.size(); i++) {
-                                if (mWorkDetailsBeanList.get(i).getEntrustUserId() == SPUtils.getLawyer_id(getActivity())) {
+                                if (SPUtils.getLawyer_id(getActivity()).equals(mWorkDetailsBeanList.get(i).getEntrustUserId())) {
                                     mWorkDetailsBeanList.remove(i);
                                     // Step back after a removal: the next element has shifted into
                                     // index i and would otherwise be skipped.
