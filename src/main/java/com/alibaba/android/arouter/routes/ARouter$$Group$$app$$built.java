@@ -9,6 +9,7 @@ import com.caldalia.zhonghuilvshi.activity.ChoosePersonActivity;
 import com.caldalia.zhonghuilvshi.activity.CooperationActivity;
 import com.caldalia.zhonghuilvshi.activity.CustomNameActivity;
 import com.caldalia.zhonghuilvshi.activity.CustomTypeActivity;
+import com.caldalia.zhonghuilvshi.activity.InterviewActivity;
 import com.caldalia.zhonghuilvshi.activity.LawyerLoginActivity;
 import com.caldalia.zhonghuilvshi.activity.LawyerMainActivity;
 import com.caldalia.zhonghuilvshi.activity.LookUpDataLogActivity;
@@ -41,6 +42,7 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/CooperationActivity", RouteMeta.build(RouteType.ACTIVITY, CooperationActivity.class, "/app/cooperationactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CustomNameActivity", RouteMeta.build(RouteType.ACTIVITY, CustomNameActivity.class, "/app/customnameactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/CustomTypeActivity", RouteMeta.build(RouteType.ACTIVITY, CustomTypeActivity.class, "/app/customtypeactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/InterviewActivity", RouteMeta.build(RouteType.ACTIVITY, InterviewActivity.class, "/app/interviewactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LawyerLoginActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerLoginActivity.class, "/app/lawyerloginactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LawyerMainActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerMainActivity.class, "/app/lawyermainactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LookUpDataLogActivity", RouteMeta.build(RouteType.ACTIVITY, LookUpDataLogActivity.class, "/app/lookupdatalogactivity", "app", null, -1, Integer.MIN_VALUE));
