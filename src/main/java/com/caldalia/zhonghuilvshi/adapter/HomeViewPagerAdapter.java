@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bm.law.office.open.view.fragment.ArticleListFragment;
+import com.caldalia.zhonghuilvshi.fragment.HomeRevisionChatFragment;
 import com.caldalia.zhonghuilvshi.fragment.LegalManageFragment;
 import com.lib.provider.constant.MenuIdConst;
 
@@ -43,7 +44,7 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter {
                 return articleList(MenuIdConst.PromisedCommunity.COMMUNITY_HOTSPOT);
             default:
                 //中心首页
-                return new Fragment();
+                return new HomeRevisionChatFragment();
         }
     }
 
