@@ -27,6 +27,12 @@ import java.util.List;
  * "workCheckTemplates" ({id, type 1 rule / 2 satisfaction level, ruleName, ruleScore, ratio, ...});
  * the check given is "workPerformances" ({workId, templateId, type, score, examinationNote}). In
  * project mode the same screen deletes a project of "workbenchProjects".
+ * The work form (NewJobActivity): a business's work types are "workCategories" ({id, businessId,
+ * categoryName}); a work type's score templates are "workScoreTemplates" ({categoryId, type,
+ * templateList [{id, templateName, ruleScore, ratio, ruleDesc, type}]}); the common template sets
+ * are "workNormalTemplates" ({name, list [{name, lawyerWebIdNameVOList [{templateName,
+ * ruleScore}]}]}); a lawyer's score per hour of standard time is "workUnitScores"
+ * ({trusteeLawyerId, type, unitScore}); saved works are "works" (the fields the form posts).
  */
 final class WorkRoutes implements RouteArea {
 
@@ -37,7 +43,7 @@ final class WorkRoutes implements RouteArea {
         router.get("/api/zhApiProject/lawyer/office/customer/list/type", call -> Call.ok(call.store().table("workCustomerTypes")));
         router.get("/api/zhApiProject/lawyer/business/getDeptAndBusiness/{lawyerId}", call -> Call.ok(departments(call)));
         router.get("/api/zhApiProject/mycustomer/getServiceObject/{categoryId}", call -> Call.ok(serviceObjects(call)));
-        router.get("/api/zhApiProject/work/getWork/{id}", call -> Call.ok(workDetail(call, work(call, call.param("id")))));
+        router.get("/api/zhApiProject/work/getWork/{id}", this::getWork);
         router.post("/api/zhApiProject/work/acceptReject", this::acceptReject);
         router.post("/api/zhApiProject/work/delWork/{id}", this::deleteWork);
         router.get("/api/zhApiProject/work/updateWorkCompletionByEntrust", this::updateSpendHour);
@@ -51,6 +57,139 @@ final class WorkRoutes implements RouteArea {
         router.post("/api/zhApiProject/api/lawyerWeb/lawyerProjectScoreDetail/confirmCompletionByTemplate", this::confirmCheck);
         router.post("/api/lawyerWeb/lawyerProject/projectFinish", this::finishWork);
         router.get("/api/zhApiProject/project/delete", this::deleteProject);
+        router.get("/api/lawyerWeb/lawyerCasesCategory/getCategoryByBusiness", call -> Call.ok(rows(call, "workCategories", "businessId", call.param("businessId"))));
+        router.get("/api/zhApiProject/api/lawyerWeb/lawyerProjectScoreTemplate/getScoreTemplateByProjectId", call -> Call.ok(scoreTemplates(call)));
+        router.get("/api/zhApiProject/api/lawyerWeb/lawyerProjectScoreTemplate/getNormalTemplateList", call -> Call.ok(call.store().table("workNormalTemplates")));
+        router.get("/api/zhApiProject/lawyer/unit/score/getScore", call -> Call.ok(score(call)));
+        router.post("/api/zhApiProject/work/saveLawyerWork", this::saveWork);
+        router.post("/api/zhApiProject/work/updateLawyerWork", this::updateWork);
+    }
+
+    private static JsonArray rows(Call call, String table, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : call.store().table(table)) {
+            if (String.valueOf(value).equals(Store.text(row, field))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The template groups of the work type (categoryId) for the score type asked. */
+    private JsonArray scoreTemplates(Call call) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement group : rows(call, "workScoreTemplates", "categoryId", call.param("categoryId"))) {
+            if (String.valueOf(call.param("type")).equals(Store.text(group.getAsJsonObject(), "type"))) {
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
+    /** The score of the standard time (spendTime, in minutes) at the undertaking lawyer's score per hour. */
+    private int score(Call call) {
+        String spendTime = call.param("spendTime");
+        if (spendTime == null || !spendTime.matches("\\d+")) {
+            return 0;
+        }
+        for (JsonElement row : rows(call, "workUnitScores", "trusteeLawyerId", call.param("trusteeLawyerId"))) {
+            if (String.valueOf(call.param("type")).equals(Store.text(row.getAsJsonObject(), "type"))) {
+                return Integer.parseInt(spendTime) * row.getAsJsonObject().get("unitScore").getAsInt() / 60;
+            }
+        }
+        return 0;
+    }
+
+    /** Stores the work the form posts, made by the caller and waiting to be accepted (status 0). */
+    private JsonElement saveWork(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject work = call.body().deepCopy();
+        work.remove("id");
+        work.addProperty("creator", Store.text(user, "userId"));
+        work.addProperty("status", "0");
+        call.store().insert("works", work);
+        return Call.reply(0, "新建工作成功", null);
+    }
+
+    /** Changes the caller's stored work whose id is posted to the fields posted. */
+    private JsonElement updateWork(Call call) {
+        call.requireUser();
+        JsonObject changes = call.body().deepCopy();
+        String id = call.param("id");
+        changes.remove("id");
+        if (call.store().update("works", id, changes) == null) {
+            throw Call.fail("工作不存在");
+        }
+        return Call.reply(0, "修改工作成功", null);
+    }
+
+    /**
+     * A stored work as the detail screens read it (see workDetail). A work saved by the form
+     * (NewJobActivity) keeps the form's names: they are read under the entity's names
+     * (examinationName, integralType, integral, describe, workSourceType), its customer, business
+     * and work type are named from the stored rows, and its majorTemplates are its chosen score
+     * templates.
+     */
+    private JsonElement getWork(Call call) {
+        JsonObject work = work(call, call.param("id"));
+        JsonObject data = workDetail(call, work);
+        JsonObject entity = work.deepCopy();
+        copy(work, "examinationName", entity, "examinationUserName");
+        copy(work, "integralType", entity, "scoreCalculateType");
+        copy(work, "integral", entity, "score");
+        copy(work, "integral", entity, "remainScore");
+        if (work.get("describe") != null && work.get("describe").isJsonArray()) {
+            entity.addProperty("jobAim", work.get("describe").toString());
+        }
+        if (work.has("workSourceType")) {
+            JsonObject workType = new JsonObject();
+            copy(work, "workSourceType", workType, "name");
+            entity.add("workType", workType);
+        }
+        data.add("workEntity", entity);
+
+        JsonObject extend = data.getAsJsonObject("workLawyerExtendEntity");
+        copy(work, "serveCategoryId", extend, "serveCategoryId");
+        JsonObject customerType = call.store().find("workCustomerTypes", "id", Store.text(work, "serveCategoryId"));
+        if (customerType != null) {
+            extend.add("serveCategoryName", customerType.get("typeName"));
+        }
+        copy(work, "serveId", extend, "serveId");
+        copy(work, "clientName", extend, "serveName");
+        copy(work, "departmentId", extend, "departmentId");
+        copy(work, "businessTypeId", extend, "businessTypeId");
+        String businessName = Store.text(work, "businessName");
+        if (businessName != null && businessName.contains("/")) {
+            extend.addProperty("departmentName", businessName.substring(0, businessName.indexOf('/')));
+            extend.addProperty("businessTypeName", businessName.substring(businessName.indexOf('/') + 1));
+        }
+        JsonObject category = call.store().find("workCategories", "id", Store.text(work, "workTypeId"));
+        if (category != null) {
+            extend.add("workTypeName", category.get("categoryName"));
+        }
+
+        String templateList = Store.text(work, "templateList");
+        if (templateList != null) {
+            JsonArray majorTemplates = new JsonArray();
+            for (JsonElement element : JsonParser.parseString(templateList).getAsJsonArray()) {
+                JsonObject template = element.getAsJsonObject();
+                if ("1".equals(Store.text(template, "type"))) {
+                    JsonObject row = template.deepCopy();
+                    row.add("ruleName", template.get("templateName"));
+                    majorTemplates.add(row);
+                }
+            }
+            data.add("majorTemplates", majorTemplates);
+        }
+        return Call.ok(data);
+    }
+
+    /** Copies a field that holds a value; a blank text stays out, as numbers are read from it. */
+    private static void copy(JsonObject from, String field, JsonObject to, String name) {
+        JsonElement value = from.get(field);
+        if (value != null && !value.isJsonNull() && !(value.isJsonPrimitive() && value.getAsString().isEmpty())) {
+            to.add(name, value);
+        }
     }
 
     /** The people whose name holds the searched text and, when a range is given, who are in it. */

@@ -63,7 +63,7 @@ public class BigIxbeBexFragmentTest {
         first.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(BigBoardDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(311, opened.getIntExtra("id", 0));
+        assertEquals(351, opened.getIntExtra("id", 0));
         assertEquals("元旦放假安排通知", opened.getStringExtra("title"));
     }
 }

@@ -11,10 +11,13 @@ import butterknife.internal.Utils;
 
 import com.caldalia.zhonghuilvshi.R;
 
+/**
+ * ButterKnife's binding of WebViewActivity (missing from the first commit; written in the generated form).
+ */
 public class WebViewActivity_ViewBinding implements Unbinder {
   private WebViewActivity target;
 
-  private View view7f09080d;
+  private View headTvBackView;
 
   public WebViewActivity_ViewBinding(WebViewActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -24,18 +27,18 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.head_tv_back, "method 'onHeadTvBackClicked'");
+    view = Utils.findRequiredView(source, R.id.head_tv_back, "field 'headTvBack' and method 'onHeadTvBackClicked'");
     target.headTvBack = Utils.castView(view, R.id.head_tv_back, "field 'headTvBack'", TextView.class);
-    view7f09080d = view;
+    headTvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onHeadTvBackClicked();
       }
     });
-    target.headTvTitle = Utils.findOptionalViewAsType(source, R.id.head_tv_title, "field 'headTvTitle'", TextView.class);
-    target.rlTitleView = Utils.findOptionalViewAsType(source, R.id.rl_title_view, "field 'rlTitleView'", RelativeLayout.class);
-    target.wvWvWebView = Utils.findOptionalViewAsType(source, R.id.wv_wv_webView, "field 'wvWvWebView'", WebView.class);
+    target.headTvTitle = Utils.findRequiredViewAsType(source, R.id.head_tv_title, "field 'headTvTitle'", TextView.class);
+    target.rlTitleView = Utils.findRequiredViewAsType(source, R.id.rl_title_view, "field 'rlTitleView'", RelativeLayout.class);
+    target.wvWvWebView = Utils.findRequiredViewAsType(source, R.id.wv_wv_webView, "field 'wvWvWebView'", WebView.class);
   }
 
   @Override
@@ -49,7 +52,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     target.rlTitleView = null;
     target.wvWvWebView = null;
 
-    view7f09080d.setOnClickListener(null);
-    view7f09080d = null;
+    headTvBackView.setOnClickListener(null);
+    headTvBackView = null;
   }
 }

@@ -1,8 +1,7 @@
 package com.caldalia.zhonghuilvshi.bean;
 
 /**
- * Reply of a service's content by its id: the service's name, price, banner, introduction and
- * whether it is for companies.
+ * 法律保障服务的内容（H5 页点开服务时取）
  */
 public class LegalProtectBean {
 
@@ -17,7 +16,7 @@ public class LegalProtectBean {
         private String price;
         private String banner;
         private String introduction;
-        private String is_company;
+        private int is_company;
 
         public String getName() {
             return name;
@@ -35,7 +34,7 @@ public class LegalProtectBean {
             return introduction;
         }
 
-        public String getIs_company() {
+        public int getIs_company() {
             return is_company;
         }
     }

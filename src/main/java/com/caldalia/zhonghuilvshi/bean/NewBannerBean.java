@@ -3,7 +3,7 @@ package com.caldalia.zhonghuilvshi.bean;
 import java.util.List;
 
 /**
- * Reply of a banner place by its code: code 0 with the place's entries (picture url and title).
+ * 按编码取的广告位：detail 中每项一张图
  */
 public class NewBannerBean {
 
@@ -28,6 +28,7 @@ public class NewBannerBean {
         public static class DetailBean {
             private String url;
             private String title;
+            private String action;
 
             public String getUrl() {
                 return url;
@@ -35,6 +36,10 @@ public class NewBannerBean {
 
             public String getTitle() {
                 return title;
+            }
+
+            public String getAction() {
+                return action;
             }
         }
     }

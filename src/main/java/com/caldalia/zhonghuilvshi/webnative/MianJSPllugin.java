@@ -3,14 +3,13 @@ package com.caldalia.zhonghuilvshi.webnative;
 import android.content.Context;
 
 /**
- * The H5 containers' shared bridge helper. Its containers make one with their context and call
- * nothing on it.
+ * H5 页共用的 JS 插件；WebViewActivity 的 LeTuJSPlugin 持有一份
  */
 public class MianJSPllugin {
 
-    private Context mContext;
+    private final Context context;
 
     public MianJSPllugin(Context context) {
-        mContext = context;
+        this.context = context;
     }
 }

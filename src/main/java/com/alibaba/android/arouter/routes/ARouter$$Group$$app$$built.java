@@ -17,6 +17,7 @@ import com.caldalia.zhonghuilvshi.activity.NewJobActivity;
 import com.caldalia.zhonghuilvshi.activity.NewProjectActivity;
 import com.caldalia.zhonghuilvshi.activity.OrderTimeActivity;
 import com.caldalia.zhonghuilvshi.activity.UserLoginActivity;
+import com.caldalia.zhonghuilvshi.activity.VersionUserSettingActivity;
 import com.caldalia.zhonghuilvshi.activity.WebDetailsActivity;
 import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
 import com.caldalia.zhonghuilvshi.letu.activity.CallRecordActivity;
@@ -53,6 +54,7 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/PlatformResMainActivity", RouteMeta.build(RouteType.ACTIVITY, PlatformResMainActivity.class, "/app/platformresmainactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SettingPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SettingPasswordActivity.class, "/app/settingpasswordactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UserLoginActivity", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/app/userloginactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/VersionUserSettingActivity", RouteMeta.build(RouteType.ACTIVITY, VersionUserSettingActivity.class, "/app/versionusersettingactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/WebDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, WebDetailsActivity.class, "/app/webdetailsactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/WorkNewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, WorkNewDetailActivity.class, "/app/worknewdetailactivity", "app", null, -1, Integer.MIN_VALUE));
   }
