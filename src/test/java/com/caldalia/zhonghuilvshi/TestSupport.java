@@ -32,6 +32,7 @@ final class TestSupport {
         System.setProperty("backend.url", "http://127.0.0.1:" + server.getPort());
         // the app's URL constant was read from the setting when its class loaded
         MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
+        MyHttpUrl.javaInterface = EnvConfig.getServerAddress();
         return server;
     }
 
@@ -39,6 +40,7 @@ final class TestSupport {
         server.stop();
         System.clearProperty("backend.url");
         MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
+        MyHttpUrl.javaInterface = EnvConfig.getServerAddress();
     }
 
     /** Runs the main looper until the condition holds (an HTTP reply is delivered on it). */

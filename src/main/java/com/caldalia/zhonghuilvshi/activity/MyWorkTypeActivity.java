@@ -1,16 +1,12 @@
 package com.caldalia.zhonghuilvshi.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.caldalia.zhonghuilvshi.R;
-import com.caldalia.zhonghuilvshi.adapter.MyWorkTypeAdapter;
 import com.caldalia.zhonghuilvshi.base.BaseActivity;
-import com.caldalia.zhonghuilvshi.bean.MyWorkTypeBean;
+import com.caldalia.zhonghuilvshi.bean.PartMentAndBussinessBean;
+import com.caldalia.zhonghuilvshi.fragment.WorkTypeFragment;
 import com.caldalia.zhonghuilvshi.okHttp.MyHttpUrl;
 import com.caldalia.zhonghuilvshi.okHttp.OkHttp;
 import com.caldalia.zhonghuilvshi.utils.JsonParseUtil;
@@ -18,18 +14,14 @@ import com.caldalia.zhonghuilvshi.utils.LogUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.Request;
 
 /**
- * 工作类型：律师 lawyerId 在业务 bussiness_id 下的工作类型；选中后以结果码 6 返回 workid、work_type_name
+ * 工作类型：律师 lawyerId 在业务 bussiness_id 下的工作类型，由 WorkTypeFragment 列出（左列为该业务，
+ * 名称取自律师的部门及业务）；选中后它以结果码 6 返回 workid、work_type_name
  */
 public class MyWorkTypeActivity extends BaseActivity {
-
-    public static final int WORKTYPE_RESULTCODE = 6;
-    private final List<MyWorkTypeBean.DataBean> mDataBeanList = new ArrayList<>();
-    private MyWorkTypeAdapter mAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,24 +29,13 @@ public class MyWorkTypeActivity extends BaseActivity {
         setContentView(R.layout.activity_my_work_type);
         ((TextView) findViewById(R.id.my_work_type_title)).setText("工作类型");
         findViewById(R.id.my_work_type_back).setOnClickListener(v -> finish());
-        RecyclerView recyclerView = findViewById(R.id.my_work_type_rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new MyWorkTypeAdapter(this, mDataBeanList);
-        recyclerView.setAdapter(mAdapter);
-        mAdapter.setBussinessListener(position -> {
-            Intent intent = new Intent();
-            intent.putExtra("workid", mDataBeanList.get(position).getId());
-            intent.putExtra("work_type_name", mDataBeanList.get(position).getCategoryName());
-            setResult(WORKTYPE_RESULTCODE, intent);
-            finish();
-        });
         initData();
     }
 
     private void initData() {
-        String url = MyHttpUrl.javaInterface + "/api/lawyerWeb/lawyerCasesCategory/getCategoryByBusiness?lawyerId="
-                + getIntent().getStringExtra("lawyerId") + "&businessId=" + getIntent().getStringExtra("bussiness_id");
-        OkHttp.getAsync(url, new OkHttp.DataCallBack() {
+        String lawyerId = getIntent().getStringExtra("lawyerId");
+        String bussinessId = getIntent().getStringExtra("bussiness_id");
+        OkHttp.getAsync(MyHttpUrl.newJavaInterface + "/api/zhApiProject/lawyer/business/getDeptAndBusiness/" + lawyerId, new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e(e.getMessage());
@@ -62,9 +43,24 @@ public class MyWorkTypeActivity extends BaseActivity {
 
             @Override
             public void requestSuccess(String result) throws Exception {
-                mDataBeanList.clear();
-                mDataBeanList.addAll(JsonParseUtil.jsonToList(result, MyWorkTypeBean.DataBean.class));
-                mAdapter.setmDataBeanList(mDataBeanList);
+                PartMentAndBussinessBean bean = JsonParseUtil.jsonStrToObject(result, PartMentAndBussinessBean.class);
+                String partmentId = "";
+                ArrayList<PartMentAndBussinessBean.DataBean.LawyerWebIdNameVOListBean> businesses = new ArrayList<>();
+                // A reply without data (or a business outside the lawyer's departments) leaves the
+                // list empty, and the page shows its empty placeholder.
+                if (bean.getData() != null) {
+                    for (PartMentAndBussinessBean.DataBean department : bean.getData()) {
+                        for (PartMentAndBussinessBean.DataBean.LawyerWebIdNameVOListBean business : department.getLawyerBusinessNameVOList()) {
+                            if (business.getId().equals(bussinessId)) {
+                                partmentId = department.getId();
+                                businesses.add(business);
+                            }
+                        }
+                    }
+                }
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.my_work_type_content, WorkTypeFragment.newInstance(partmentId, businesses, 0, 0, lawyerId))
+                        .commitAllowingStateLoss();
             }
         });
     }

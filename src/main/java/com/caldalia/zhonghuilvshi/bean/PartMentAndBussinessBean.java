@@ -1,5 +1,6 @@
 package com.caldalia.zhonghuilvshi.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -49,7 +50,7 @@ public class PartMentAndBussinessBean {
             return lawyerBusinessNameVOList;
         }
 
-        public static class LawyerWebIdNameVOListBean {
+        public static class LawyerWebIdNameVOListBean implements Serializable {
             private String id;
             private String name;
             private boolean click;
