@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -17,7 +19,12 @@ import java.util.function.Predicate;
  * code 200 for a page, 10000 for a like done, 10003 for a like repeated, 10004 for an unlike of
  * what was not liked. Articles list by channel (categoryId; 0 lists all); the course articles are
  * "clientCourseArticles", the banners over them "clientArticleBanners". A lawyer's office card is a row of "clientLawyerOffices" (the
- * OnlineLawyerInfoBean fields).
+ * OnlineLawyerInfoBean fields). The client home's duty lawyer is named by the "clientBasicParams" row of
+ * path /getDutyLawyer (value: the id of a "clientLawyerOffices" row). A module's feed page (LT endpoints,
+ * code 10000) reads "ltFeeds" (module, title, type_name, createDate), "ltFeedTypes" (module, name),
+ * "ltAdvertisements" (module, name) and "ltServices" (parentId, name). Online entrusts are rows of
+ * "clientEntrusts" (type SPECIAL_ENTRUSTMENT or SAFEGUARDING_RIGHTS, the NewZXWTBean fields, status the
+ * value of a "clientEntrustStatuses" row, shown in full in the list).
  */
 final class ClientRoutes implements RouteArea {
 
@@ -34,6 +41,14 @@ final class ClientRoutes implements RouteArea {
                 Store.page(call.store().table("clientCourseArticles"), call.intParam("pageNum", 1), call.intParam("pageSize", 10))));
         router.get("/api/latFeedBanner/getAppBannerList", call -> Call.reply(200, "success", call.store().table("clientArticleBanners")));
         router.get("/api/zhApiLawyer/lawyer/information/infos", this::lawyerOffice);
+        router.get("/api/zhApiBase/basedata/basic/params/getDutyLawyer", this::dutyLawyer);
+        router.post("/App/Feed/feedHomeList", this::feeds);
+        router.post("/App/Feed/FeedTypes", call -> Call.reply(10000, "success", rows(call, "ltFeedTypes", "module", call.param("module"))));
+        router.post("/App/Bootpage/advertisement", call -> Call.reply(10000, "success", rows(call, "ltAdvertisements", "module", call.param("module"))));
+        router.post("/App/Feed/serviceHomelist", call -> Call.reply(10000, "success", rows(call, "ltServices", "parentId", call.param("parent_id"))));
+        router.get("/api/zhApiBase/basedata/consult/entrust/page", this::entrusts);
+        router.post("/api/zhApiBase/basedata/consult/entrust", this::addEntrust);
+        router.post("/api/entrusts/status/modification", this::changeEntrustStatus);
     }
 
     /** The rows of the table that belong to the signed-in user. */
@@ -162,5 +177,78 @@ final class ClientRoutes implements RouteArea {
             throw Call.fail("律师不存在");
         }
         return Call.ok(row);
+    }
+
+    /** The lawyer on duty, named by the basic parameter of the path asked for. */
+    private JsonElement dutyLawyer(Call call) {
+        JsonObject param = call.store().find("clientBasicParams", "path", call.param("path"));
+        JsonObject lawyer = param == null ? null : call.store().find("clientLawyerOffices", "id", Store.text(param, "value"));
+        if (lawyer == null) {
+            throw Call.fail("暂无值班律师");
+        }
+        return Call.ok(lawyer);
+    }
+
+    /** The rows of the table whose field has the value. */
+    private JsonArray rows(Call call, String table, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : call.store().table(table)) {
+            if (String.valueOf(value).equals(Store.text(row, field))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** A page of the module's feed, newest first: {content: [...]}. */
+    private JsonElement feeds(Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        rows(call, "ltFeeds", "module", call.param("module")).forEach(row -> rows.add(row.getAsJsonObject()));
+        rows.sort((a, b) -> String.valueOf(Store.text(b, "createDate")).compareTo(String.valueOf(Store.text(a, "createDate"))));
+        JsonObject data = new JsonObject();
+        data.add("content", Store.page(rows, call.intParam("page", 1), call.intParam("pageSize", 10)).get("list"));
+        return Call.reply(10000, "success", data);
+    }
+
+    /** A page of the entrusts of a type, newest first, each with its status in full. */
+    private JsonElement entrusts(Call call) {
+        call.requireUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement row : rows(call, "clientEntrusts", "type", call.param("type"))) {
+            JsonObject entrust = row.getAsJsonObject().deepCopy();
+            JsonObject status = call.store().find("clientEntrustStatuses", "value", Store.text(entrust, "status"));
+            entrust.add("status", status == null ? new JsonObject() : status);
+            rows.add(entrust);
+        }
+        rows.sort((a, b) -> String.valueOf(Store.text(b, "createDate")).compareTo(String.valueOf(Store.text(a, "createDate"))));
+        return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+
+    /** Stores a new entrust of the signed-in user, waiting to be taken (status 1). */
+    private JsonElement addEntrust(Call call) {
+        String userId = Store.text(call.requireUser(), "userId");
+        JsonObject row = new JsonObject();
+        for (String field : new String[]{"type", "entrustTypeName", "userName", "telephone", "content"}) {
+            row.addProperty(field, call.param(field));
+        }
+        row.addProperty("userId", userId);
+        row.addProperty("status", "1");
+        row.addProperty("createDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        call.store().insert("clientEntrusts", row);
+        return Call.ok(null);
+    }
+
+    private JsonElement changeEntrustStatus(Call call) {
+        call.requireUser();
+        String status = call.param("status");
+        if (call.store().find("clientEntrustStatuses", "value", status) == null) {
+            throw Call.fail("状态不存在");
+        }
+        JsonObject changes = new JsonObject();
+        changes.addProperty("status", status);
+        if (call.store().update("clientEntrusts", call.param("entrustId"), changes) == null) {
+            throw Call.fail("委托不存在");
+        }
+        return Call.ok(null);
     }
 }

@@ -66,10 +66,11 @@ public class ZXWTShowActivity extends ListCommActivity {
             NewZXWTBean zxwtBean = getGson().fromJson(result, NewZXWTBean.class);
             List<ZXWTBean.DataBean> list=new ArrayList<>();
             if (zxwtBean.getData()!=null&&zxwtBean.getData().getList().size()>0){
-                // Each item is copied into the ZXWTBean shape the adapter expects. createDate maps
-                // to createdTime and image maps to imgUrlArray.
+                // Each item is copied into the ZXWTBean shape the adapter expects (its id too, which
+                // a tap sends back). createDate maps to createdTime and image maps to imgUrlArray.
                 for (NewZXWTBean.DataBean.ListBean dataBean : zxwtBean.getData().getList()) {
                     ZXWTBean.DataBean dataBean1=new ZXWTBean.DataBean();
+                    dataBean1.setId(dataBean.getId());
                     dataBean1.setEntrustTypeName(dataBean.getEntrustTypeName());
                     dataBean1.setContent(dataBean.getContent());
                     dataBean1.setUserName(dataBean.getUserName());
