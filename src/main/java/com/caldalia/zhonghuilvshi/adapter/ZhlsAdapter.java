@@ -25,8 +25,6 @@ public class ZhlsAdapter extends ListCommAdapter<UserHomeBean.DataBean.ContentBe
     private static final int TYPE_FEED = 1;
 
     private final Context context;
-    private final int module;
-    private final int isShowSearch;
     private List<UserHomeFeedType.DataBean> feedTypes;
     private List<UserHomeBanner.DataBean> banners;
     private List<UserHomeService.DataBean> services;
@@ -38,8 +36,6 @@ public class ZhlsAdapter extends ListCommAdapter<UserHomeBean.DataBean.ContentBe
 
     public ZhlsAdapter(Context context, int module, int isShowSearch) {
         this.context = context;
-        this.module = module;
-        this.isShowSearch = isShowSearch;
     }
 
     public void setRecommendListener(RecommendListener recommendListener) {
