@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -12,7 +14,8 @@ import java.util.function.Predicate;
  * Part of the backend stand-in (see BackendServer): the endpoints of the legacy client screens.
  * The signed-in client's addresses are rows of "clientAddresses" (userId and the MyAddressBean
  * fields); their bought services "clientServiceOrders" (userId, orderModel COMMON or GIVE, the
- * NewBuyBean list fields). Articles to search are "clientArticles" (the LegalArticleBean list fields);
+ * NewBuyBean list fields); an order placed on a product of "ltProducts" joins them unpaid (orderStatus 待支付),
+ * with the product's name and price, the address and the payment type chosen. Articles to search are "clientArticles" (the LegalArticleBean list fields);
  * a user's likes "clientArticleLikes" (userId, articleId). The article replies are the legacy ones:
  * code 200 for a page, 10000 for a like done, 10003 for a like repeated, 10004 for an unlike of
  * what was not liked. Articles list by channel (categoryId; 0 lists all); the course articles are
@@ -27,6 +30,7 @@ final class ClientRoutes implements RouteArea {
         router.post("/api/zhApiOrder/user/address", this::saveAddress);
         router.delete("/api/zhApiOrder/user/address/{id}", this::deleteAddress);
         router.get("/api/zhApiOrder/user/service/page", this::services);
+        router.post("/api/zhApiOrder/user/order", this::placeOrder);
         router.get("/api/latFeedArticle/getAppSearchArticlePage", this::searchArticles);
         router.get("/App/Article/postLike", this::like);
         router.get("/api/latFeedArticle/getPageFeedArticleByChannel", this::channelArticles);
@@ -80,6 +84,23 @@ final class ClientRoutes implements RouteArea {
         }
         call.store().delete("clientAddresses", call.param("id"));
         return Call.ok(null);
+    }
+
+    /** Stores the signed-in user's order of the product, unpaid: no payment service confirms it here. */
+    private JsonElement placeOrder(Call call) {
+        String userId = Store.text(call.requireUser(), "userId");
+        JsonObject product = call.store().find("ltProducts", "id", call.param("productId"));
+        if (product == null) {
+            throw Call.fail("产品不存在");
+        }
+        JsonObject order = call.body().deepCopy();
+        order.remove("id");
+        order.addProperty("userId", userId);
+        order.addProperty("serviceName", Store.text(product, "name"));
+        order.add("price", product.get("price"));
+        order.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("orderStatus", "待支付");
+        return Call.ok(call.store().insert("clientServiceOrders", order));
     }
 
     /** A page of the user's orders of the model asked for, newest first. */

@@ -1,5 +1,6 @@
 package com.caldalia.zhonghuilvshi.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.caldalia.zhonghuilvshi.R;
 import com.caldalia.zhonghuilvshi.base.BaseActivity;
 import com.lib.umeng.UmengShareUtils;
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 /**
  * 法务产品详情：产品的 H5 页、标题与价格（extra h5_url、h5_title、h5_price，分享时用 h5_introduction、h5_banner）；
- * 客服找值班律师。下单界面不在本应用中
+ * 客服找值班律师；加入、购买（COMMON）与赠送（GIVE）带着产品打开 ConfirmOrderActivity 下单
  */
 public class WebDetailsActivity extends BaseActivity {
 
@@ -82,16 +82,23 @@ public class WebDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.webDetails_tv_join)
     public void onWebDetailsTvJoinClicked() {
-        ToastUtils.showShort("暂不支持在线下单");
+        confirmOrder("COMMON");
     }
 
     @OnClick(R.id.webDetails_tv_give)
     public void onWebDetailsTvGiveClicked() {
-        ToastUtils.showShort("暂不支持在线下单");
+        confirmOrder("GIVE");
     }
 
     @OnClick(R.id.webDetails_tv_buy)
     public void onWebDetailsTvFreeClicked() {
-        ToastUtils.showShort("暂不支持在线下单");
+        confirmOrder("COMMON");
+    }
+
+    private void confirmOrder(String orderModel) {
+        Intent intent = new Intent(this, ConfirmOrderActivity.class);
+        intent.putExtras(getIntent());
+        intent.putExtra("orderModel", orderModel);
+        startActivity(intent);
     }
 }
