@@ -87,6 +87,8 @@ public class ConfirmOrderActivityTest {
 
         order.findViewById(R.id.tv_COmmiteOrder).performClick();
         TestSupport.waitUntil(() -> orders.size() == before + 1);
+        // the payment's answer closes the screen; the order stays unpaid
+        TestSupport.waitUntil(order::isFinishing);
         JsonObject stored = orders.get(before);
         assertEquals("20001", stored.get("userId").getAsString());
         assertEquals("家庭法律顾问", stored.get("serviceName").getAsString());
