@@ -67,8 +67,9 @@ public class DetailProjectflowFragmentTest {
                 && "张三合同纠纷案".equals(text(activity.getWindow().getDecorView(), R.id.projectContentNameTV)));
         ((ViewPager) activity.findViewById(R.id.work_new_detail_viewpager)).setCurrentItem(1);
         RecyclerView timeline = activity.findViewById(R.id.project_work_log_rv);
-        // the stage at index 1 opens with its members once they are loaded
-        TestSupport.waitUntil(() -> "阶段成员·1".equals(text(row(timeline, 1), R.id.trusteeList_num)));
+        // the stage at index 1 opens with its leader and members once each request is answered
+        TestSupport.waitUntil(() -> "阶段成员·1".equals(text(row(timeline, 1), R.id.trusteeList_num))
+                && !text(row(timeline, 1), R.id.stagePersonTV).isEmpty());
         return timeline;
     }
 

@@ -11,6 +11,7 @@ import com.caldalia.zhonghuilvshi.okHttp.MyHttpUrl;
 import com.lib.config.EnvConfig;
 import com.stub.server.BackendServer;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** ARouter re-initialisation, the backend stand-in on a free port, and waiting for its replies. */
@@ -33,6 +34,15 @@ final class TestSupport {
         // the app's URL constant was read from the setting when its class loaded
         MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
         MyHttpUrl.javaInterface = EnvConfig.getServerAddress();
+        // ButterKnife turns clicks back on from a main-looper post, which a test that ends right after
+        // a click leaves unrun (Robolectric clears the looper between tests)
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
