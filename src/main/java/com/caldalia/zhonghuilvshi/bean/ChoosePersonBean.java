@@ -23,6 +23,7 @@ public class ChoosePersonBean {
     public static class DataBean implements Serializable {
         private int id;
         private String name;
+        private String username;
         private boolean click;
 
         public int getId() {
@@ -31,6 +32,10 @@ public class ChoosePersonBean {
 
         public String getName() {
             return name;
+        }
+
+        public String getUsername() {
+            return username;
         }
 
         public boolean getClick() {

@@ -30,6 +30,7 @@ public class LegalArticleBean {
             private int id;
             private String title;
             private String banner;
+            private String pictureUrl;
             private String detailUrl;
             private int goodNum;
             private int thumbsFlag;
@@ -44,6 +45,10 @@ public class LegalArticleBean {
 
             public String getBanner() {
                 return banner;
+            }
+
+            public String getPictureUrl() {
+                return pictureUrl;
             }
 
             public String getDetailUrl() {

@@ -1,5 +1,7 @@
 package com.caldalia.zhonghuilvshi.bean;
 
+import java.util.List;
+
 /**
  * Reply of a lawyer's office information: code 0 with the lawyer.
  */
@@ -25,6 +27,12 @@ public class OnlineLawyerInfoBean {
         private String concept;
         private int isCompany;
         private int onLineFlag;
+        private String lawyerScore;
+        private List<String> professionalFields;
+        private String checkVals;
+        private int lawAffairNum;
+        private int agentCaseNum;
+        private int activityServiceNum;
 
         public int getId() {
             return id;
@@ -56,6 +64,30 @@ public class OnlineLawyerInfoBean {
 
         public int getOnLineFlag() {
             return onLineFlag;
+        }
+
+        public String getLawyerScore() {
+            return lawyerScore;
+        }
+
+        public List<String> getProfessionalFields() {
+            return professionalFields;
+        }
+
+        public String getCheckVals() {
+            return checkVals;
+        }
+
+        public int getLawAffairNum() {
+            return lawAffairNum;
+        }
+
+        public int getAgentCaseNum() {
+            return agentCaseNum;
+        }
+
+        public int getActivityServiceNum() {
+            return activityServiceNum;
         }
     }
 }

@@ -59,8 +59,8 @@ import com.caldalia.zhonghuilvshi.bean.NewLpyxBean;
 import com.caldalia.zhonghuilvshi.bean.OfficeInfoBean;
 import com.caldalia.zhonghuilvshi.letu.activity.FeedBackActivity;
 import com.caldalia.zhonghuilvshi.letu.activity.IntegralActivity;
-import com.caldalia.zhonghuilvshi.letu.activity.MyUserInfoActivity;
-import com.caldalia.zhonghuilvshi.letu.activity.PersonLawyerSeviceActivity;
+import com.company.office.view.activity.EditPersonInfoActivity;
+import com.taltarex.view.activity.ServiceRecordsActivity;
 import com.caldalia.zhonghuilvshi.letu.activity.PersonMoreActivity;
 import com.caldalia.zhonghuilvshi.letu.activity.WebActivity;
 import com.caldalia.zhonghuilvshi.letu.bean.ADBean;
@@ -368,7 +368,7 @@ public class HomeMyFragmentNew extends Fragment implements View.OnClickListener,
                 if (SPUtils.getIsLogin(getContext()).equals("0")) {
                     startActivity(new Intent(getActivity(), UserLoginActivity.class));
                 } else {
-                    startActivity(new Intent(getActivity(), PersonLawyerSeviceActivity.class));
+                    startActivity(new Intent(getActivity(), ServiceRecordsActivity.class));
                 }
             }
         });
@@ -1303,10 +1303,10 @@ public class HomeMyFragmentNew extends Fragment implements View.OnClickListener,
             case R.id.fg_my_civ_header:
             case R.id.fg_my_tv_username:
             case R.id.my_person_line:
-                startActivity(new Intent(getActivity(), MyUserInfoActivity.class));
+                startActivity(new Intent(getActivity(), EditPersonInfoActivity.class));
                 break;
             case R.id.fg_my_tv_personpage:
-                startActivity(new Intent(getActivity(), MyUserInfoActivity.class));
+                startActivity(new Intent(getActivity(), EditPersonInfoActivity.class));
                 break;
             case R.id.memebership_rights:
                 drawerlayout.closeDrawer(Gravity.LEFT);
@@ -1329,7 +1329,7 @@ public class HomeMyFragmentNew extends Fragment implements View.OnClickListener,
                 break;
             case R.id.my_fwjl:
                 drawerlayout.closeDrawer(Gravity.LEFT);
-                startActivity(new Intent(getActivity(), PersonLawyerSeviceActivity.class));
+                startActivity(new Intent(getActivity(), ServiceRecordsActivity.class));
                 break;
             case R.id.my_shb:
                 intent = new Intent(getActivity(), LifeAndCareerActivity.class);

@@ -36,8 +36,8 @@ import com.caldalia.zhonghuilvshi.zhls.activity.MyAccountActivity;
 import com.caldalia.zhonghuilvshi.zhls.activity.MyActivitiesActivity;
 import com.caldalia.zhonghuilvshi.zhls.activity.MyReleaseActivity;
 import com.caldalia.zhonghuilvshi.zhls.activity.MyResourcesActivity;
-import com.caldalia.zhonghuilvshi.zhls.activity.PersonInfoActivity;
 import com.caldalia.zhonghuilvshi.zhls.utils.NetWorkUtil;
+import com.company.office.view.activity.EditPersonInfoActivity;
 import com.lib.base.view.dialog.AppDialog;
 import com.lib.glide.GlideUtil;
 import com.lib.provider.user.TokenManager;
@@ -302,7 +302,7 @@ public class HomeOfficeNewFragment extends Fragment {
                             .navigation();
                     break;
                 case R.id.title_bar_right:
-                    startActivity(new Intent(getActivity(), PersonInfoActivity.class));
+                    startActivity(new Intent(getActivity(), EditPersonInfoActivity.class));
                     break;
                 case R.id.office_new_tosee:
                     //我的账户

@@ -3,9 +3,11 @@ package com.caldalia.zhonghuilvshi.newapp.presenter;
 import android.content.Context;
 
 import com.blankj.utilcode.util.DeviceUtils;
+import com.bm.law.firm.presenter.LawFirmPresenter;
 import com.caldalia.zhonghuilvshi.okHttp.MyHttpUrl;
 import com.caldalia.zhonghuilvshi.okHttp.OkHttp;
 import com.lib.base.util.AppUtil;
+import com.lib.listener.RequestListener;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -40,5 +42,12 @@ public class AppPresenter {
             public void requestFailure(Request request, IOException e) {
             }
         });
+    }
+
+    /**
+     * 取律师的隐私号：与律所模块的同一接口
+     */
+    public void getVirtualPhone(String userId, RequestListener<String> listener) {
+        new LawFirmPresenter(context).getVirtualPhone(userId, listener);
     }
 }

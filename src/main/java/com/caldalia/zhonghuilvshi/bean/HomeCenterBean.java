@@ -1,0 +1,23 @@
+package com.caldalia.zhonghuilvshi.bean;
+
+/**
+ * The client centre's data: its recommended lawyers.
+ */
+public class HomeCenterBean {
+
+    public static class DataBean {
+
+        public static class RecommedLawyersBean {
+            private String id;
+            private String name;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.caldalia.zhonghuilvshi.letu.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.caldalia.zhonghuilvshi.R;
+import com.caldalia.zhonghuilvshi.base.BaseActivity;
+
+/**
+ * 积分明细: written for this build in its plainest form, naming the page; its callers pass
+ * loginType "1" (a client's points).
+ */
+public class IntegralActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.client_plain_page);
+        ((TextView) findViewById(R.id.client_plain_title)).setText("积分明细");
+        findViewById(R.id.client_plain_back).setOnClickListener(v -> finish());
+    }
+}
