@@ -21,6 +21,7 @@ final class LoginRoutes implements RouteArea {
         router.get("/api/web/captcha", this::captcha);
         router.get("/api/latApiUser/user/device/captcha", this::deviceCaptcha);
         router.post("/api/web/logout", this::logout);
+        router.post("/api/lawyerLogin/switch", this::switchToLawyer);
     }
 
     /** loginType 1: phone and SMS code; 2: account (username or phone) and password. */
@@ -97,6 +98,24 @@ final class LoginRoutes implements RouteArea {
     private JsonElement logout(Call call) {
         call.store().closeSession(call.token());
         return Call.ok(null);
+    }
+
+    /**
+     * A signed-in client switches to the lawyer account of the same phone (legacy code 200 with the
+     * lawyer's token and user; the client's session closes); with no such account, code 500.
+     */
+    private JsonElement switchToLawyer(Call call) {
+        JsonObject client = call.requireUser();
+        JsonObject lawyer = account(call.store(), LAWYER, Store.text(client, "mobile"));
+        if (lawyer == null) {
+            return Call.reply(500, "该手机号未开通律师账号", null);
+        }
+        call.store().closeSession(call.token());
+        JsonObject data = new JsonObject();
+        data.addProperty("token", call.store().openSession(lawyer));
+        data.add("user", Store.userView(lawyer));
+        data.addProperty("mobile", Store.text(lawyer, "mobile"));
+        return Call.reply(200, "success", data);
     }
 
     /** The account of that type whose phone or username is the given one. */
