@@ -8,10 +8,10 @@ public class HomeCenterBean {
     public static class DataBean {
 
         public static class RecommedLawyersBean {
-            private String id;
+            private int id;
             private String name;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -6,7 +6,7 @@ package com.caldalia.zhonghuilvshi.bean;
 public class OfficeInfoBean {
 
     public static class DataBean {
-        private String id;
+        private int id;
         private String name;
         private String avatar;
         private String companyName;
@@ -16,7 +16,7 @@ public class OfficeInfoBean {
         private int starLevel;
         private int commentCount;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
