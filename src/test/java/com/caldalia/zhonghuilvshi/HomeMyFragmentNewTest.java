@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J28: a signed-in client's user centre (a tab of the client home) shows their data; logout clears the login. */
@@ -31,6 +32,7 @@ public class HomeMyFragmentNewTest {
 
     private Application app;
     private BackendServer server;
+    private ActivityController<FragmentActivity> host;
     private String token;
 
     @Before
@@ -51,12 +53,15 @@ public class HomeMyFragmentNewTest {
 
     @After
     public void tearDown() {
+        // the tab leaves EventBus with its host
+        host.pause().stop().destroy();
         TestSupport.stopBackend(server);
     }
 
     @Test
     public void showsTheClientsCentreAndLogsOut() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
         HomeMyFragmentNew fragment = new HomeMyFragmentNew();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View view = fragment.getView();

@@ -59,12 +59,13 @@ public class NewJobActivityTest {
 
     @Test
     public void savesTheWork() throws Exception {
+        int seeded = server.getStore().table("works").size();
         NewJobActivity form = openForm();
         fillForm(form, "20002", "张律师", "10001", "王律师", "60");
         click(form, R.id.new_job_commit);
 
-        TabsTestSupport.waitUntil(() -> !server.getStore().table("works").isEmpty());
-        JsonObject work = server.getStore().table("works").get(0);
+        TabsTestSupport.waitUntil(() -> server.getStore().table("works").size() > seeded);
+        JsonObject work = server.getStore().table("works").get(seeded);
         assertEquals("合同审查意见", work.get("name").getAsString());
         assertEquals("20002", work.get("entrustUserId").getAsString());
         assertEquals("10001", work.get("trusteeLawyerId").getAsString());
@@ -80,12 +81,13 @@ public class NewJobActivityTest {
 
     @Test
     public void onlyTheTrustOrUndertakerMaySave() throws Exception {
+        int seeded = server.getStore().table("works").size();
         NewJobActivity form = openForm();
         fillForm(form, "20003", "刘律师", "20002", "张律师", "40");
         click(form, R.id.new_job_commit);
 
         assertEquals("登录者必须是委托人或者承办人", TabsTestSupport.latestToast());
-        assertTrue(server.getStore().table("works").isEmpty());
+        assertEquals(seeded, server.getStore().table("works").size());
     }
 
     private NewJobActivity openForm() {

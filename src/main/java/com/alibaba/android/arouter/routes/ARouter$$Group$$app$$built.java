@@ -12,12 +12,15 @@ import com.caldalia.zhonghuilvshi.activity.CustomTypeActivity;
 import com.caldalia.zhonghuilvshi.activity.InterviewActivity;
 import com.caldalia.zhonghuilvshi.activity.LawyerLoginActivity;
 import com.caldalia.zhonghuilvshi.activity.LawyerMainActivity;
+import com.caldalia.zhonghuilvshi.activity.LookUpDataLogActivity;
 import com.caldalia.zhonghuilvshi.activity.LpyxDetailActivity;
 import com.caldalia.zhonghuilvshi.activity.NewJobActivity;
+import com.caldalia.zhonghuilvshi.activity.NewProjectActivity;
 import com.caldalia.zhonghuilvshi.activity.OrderTimeActivity;
 import com.caldalia.zhonghuilvshi.activity.UserLoginActivity;
 import com.caldalia.zhonghuilvshi.activity.VersionUserSettingActivity;
 import com.caldalia.zhonghuilvshi.activity.WebDetailsActivity;
+import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
 import com.caldalia.zhonghuilvshi.letu.activity.CallRecordActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.CloudWebViewActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.SettingPasswordActivity;
@@ -44,14 +47,17 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/InterviewActivity", RouteMeta.build(RouteType.ACTIVITY, InterviewActivity.class, "/app/interviewactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LawyerLoginActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerLoginActivity.class, "/app/lawyerloginactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LawyerMainActivity", RouteMeta.build(RouteType.ACTIVITY, LawyerMainActivity.class, "/app/lawyermainactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/LookUpDataLogActivity", RouteMeta.build(RouteType.ACTIVITY, LookUpDataLogActivity.class, "/app/lookupdatalogactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LpyxDetailActivity", RouteMeta.build(RouteType.ACTIVITY, LpyxDetailActivity.class, "/app/lpyxdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/MyResourcesActivity", RouteMeta.build(RouteType.ACTIVITY, MyResourcesActivity.class, "/app/myresourcesactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/NewJobActivity", RouteMeta.build(RouteType.ACTIVITY, NewJobActivity.class, "/app/newjobactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/NewProjectActivity", RouteMeta.build(RouteType.ACTIVITY, NewProjectActivity.class, "/app/newprojectactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/OrderTimeActivity", RouteMeta.build(RouteType.ACTIVITY, OrderTimeActivity.class, "/app/ordertimeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/PlatformResMainActivity", RouteMeta.build(RouteType.ACTIVITY, PlatformResMainActivity.class, "/app/platformresmainactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SettingPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SettingPasswordActivity.class, "/app/settingpasswordactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UserLoginActivity", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/app/userloginactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/VersionUserSettingActivity", RouteMeta.build(RouteType.ACTIVITY, VersionUserSettingActivity.class, "/app/versionusersettingactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/WebDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, WebDetailsActivity.class, "/app/webdetailsactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/WorkNewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, WorkNewDetailActivity.class, "/app/worknewdetailactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }
