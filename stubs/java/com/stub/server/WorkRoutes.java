@@ -25,19 +25,18 @@ import java.util.List;
  * ruleScore}]}]}); a lawyer's score per hour of standard time is "workUnitScores"
  * ({trusteeLawyerId, type, unitScore}); saved works are "works" (the fields the form posts).
  * A work item and what happens to it (com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity and
- * the screens it opens): its "status" is 0 waiting for the trustee lawyer, 1 refused, 2 under way,
- * 10 summed up and waiting for the check, 8 checked; beside the posted fields a work keeps
- * projectType, totalHour, actualScore, scoreCoefficient, examinationNote and its flags;
- * its timeline is "workLogEntries" ({id, workId, operateType 2 a step / 3 a log / 6 the
- * summary, logName, logContent, createDate, deleteFlag, wsle}); a work is checked by its chosen
- * score templates and one of the "workSatisfactionLevels" ({id, type 2, ruleName, ruleScore, ...});
+ * the screens it opens): the works are rows of "works" (the app's WorkEntity: status 0 waiting for
+ * the trustee lawyer, 1 refused, 2 under way, 10 summed up and waiting for the check, 8 checked;
+ * creator, entrustUserId, trusteeLawyerId, examinationUserId, score, spendMinute, totalHour, ...);
+ * their timeline is "workLogEntries" ({id, workId, operateType 2 a step / 3 a log / 6 the
+ * summary, logName, logContent, createDate, deleteFlag, wsle}); the rules a work is checked by are
+ * "workCheckTemplates" ({id, type 1 rule / 2 satisfaction level, ruleName, ruleScore, ratio, ...});
  * the check given is "workPerformances" ({workId, templateId, type, score, examinationNote}).
  * The lists of com.caldalia.zhonghuilvshi.fragment.WorkListFragment page the works the caller
  * created, entrusts, undertakes or checks, by the tab's workStatus (see TAB_STATUSES) and filters.
  */
 final class WorkRoutes implements RouteArea {
 
-    /** The stored statuses each tab of WorkManagementActivity lists (待接受, 进行中, 待审核, 已完成, 已拒绝). */
     private static final String[][] TAB_STATUSES = {{"0"}, {"2", "3", "4"}, {"10"}, {"8"}, {"1"}};
 
     @Override
@@ -72,7 +71,7 @@ final class WorkRoutes implements RouteArea {
         router.get("/api/zhApiProject/lawyer/unit/score/getScore", call -> Call.ok(score(call)));
         router.post("/api/zhApiProject/work/saveLawyerWork", this::saveWork);
         router.post("/api/zhApiProject/work/updateLawyerWork", this::updateWork);
-        router.get("/api/zhApiProject/work/getWork/{id}", this::getWork);
+        router.get("/api/zhApiProject/work/getWork/{id}", call -> Call.ok(workDetail(call, work(call, call.param("id")))));
         router.post("/api/zhApiProject/work/acceptReject", this::acceptReject);
         router.post("/api/zhApiProject/work/delWork/{id}", this::deleteWork);
         router.get("/api/zhApiProject/work/updateWorkCompletionByEntrust", this::updateSpendHour);
@@ -124,177 +123,6 @@ final class WorkRoutes implements RouteArea {
             }
         }
         return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
-    }
-
-    private static JsonArray rows(Call call, String table, String field, String value) {
-        JsonArray rows = new JsonArray();
-        for (JsonObject row : call.store().table(table)) {
-            if (String.valueOf(value).equals(Store.text(row, field))) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    /** The template groups of the work type (categoryId) for the score type asked. */
-    private JsonArray scoreTemplates(Call call) {
-        JsonArray groups = new JsonArray();
-        for (JsonElement group : rows(call, "workScoreTemplates", "categoryId", call.param("categoryId"))) {
-            if (String.valueOf(call.param("type")).equals(Store.text(group.getAsJsonObject(), "type"))) {
-                groups.add(group);
-            }
-        }
-        return groups;
-    }
-
-    /** The score of the standard time (spendTime, in minutes) at the undertaking lawyer's score per hour. */
-    private int score(Call call) {
-        String spendTime = call.param("spendTime");
-        if (spendTime == null || !spendTime.matches("\\d+")) {
-            return 0;
-        }
-        for (JsonElement row : rows(call, "workUnitScores", "trusteeLawyerId", call.param("trusteeLawyerId"))) {
-            if (String.valueOf(call.param("type")).equals(Store.text(row.getAsJsonObject(), "type"))) {
-                return Integer.parseInt(spendTime) * row.getAsJsonObject().get("unitScore").getAsInt() / 60;
-            }
-        }
-        return 0;
-    }
-
-    /** Stores the work the form posts, made by the caller and waiting to be accepted (status 0). */
-    private JsonElement saveWork(Call call) {
-        JsonObject user = call.requireUser();
-        JsonObject work = call.body().deepCopy();
-        work.remove("id");
-        work.addProperty("creator", Store.text(user, "userId"));
-        work.addProperty("status", "0");
-        work.addProperty("projectType", "3");
-        work.addProperty("createDate", now());
-        call.store().insert("works", work);
-        return Call.reply(0, "新建工作成功", null);
-    }
-
-    /** Changes the caller's stored work whose id is posted to the fields posted. */
-    private JsonElement updateWork(Call call) {
-        call.requireUser();
-        JsonObject changes = call.body().deepCopy();
-        String id = call.param("id");
-        changes.remove("id");
-        if (call.store().update("works", id, changes) == null) {
-            throw Call.fail("工作不存在");
-        }
-        return Call.reply(0, "修改工作成功", null);
-    }
-
-    /**
-     * A stored work as the detail screens read it: workEntity (the work), workLawyerExtendEntity
-     * (customer, business and work type, their names looked up), majorTemplates (its chosen score templates) and its logs.
-     */
-    private JsonElement getWork(Call call) {
-        call.requireUser();
-        JsonObject work = call.store().find("works", "id", call.param("id"));
-        if (work == null) {
-            throw Call.fail("工作不存在");
-        }
-        JsonObject entity = new JsonObject();
-        for (String field : new String[]{"id", "name", "status", "priority", "difficultyCoefficient", "entrustUserId",
-                "entrustUserName", "trusteeLawyerId", "trusteeLawyerName", "examinationUserId", "spendMinute", "endTime",
-                "accessory", "projectId", "projectName", "stageId", "stageName", "creator", "projectType", "category",
-                "workClassify", "examinationFlag", "entrustFlag", "examinationAssignFlag", "finishStatus", "applyReason",
-                "totalHour", "actualScore", "scoreCoefficient", "examinationNote"}) {
-            copy(work, field, entity, field);
-        }
-        copy(work, "examinationName", entity, "examinationUserName");
-        copy(work, "integralType", entity, "scoreCalculateType");
-        copy(work, "integral", entity, "score");
-        copy(work, "integral", entity, "remainScore");
-        copy(work, "jobAim", entity, "jobAim");
-        if (work.get("describe") != null && work.get("describe").isJsonArray()) {
-            entity.addProperty("jobAim", work.get("describe").toString());
-        }
-        JsonObject workType = new JsonObject();
-        copy(work, "workSourceType", workType, "name");
-        entity.add("workType", workType);
-
-        JsonObject extend = new JsonObject();
-        copy(work, "serveCategoryId", extend, "serveCategoryId");
-        JsonObject customerType = call.store().find("workCustomerTypes", "id", Store.text(work, "serveCategoryId"));
-        if (customerType != null) {
-            extend.add("serveCategoryName", customerType.get("typeName"));
-        }
-        copy(work, "serveId", extend, "serveId");
-        copy(work, "clientName", extend, "serveName");
-        copy(work, "departmentId", extend, "departmentId");
-        copy(work, "businessTypeId", extend, "businessTypeId");
-        copy(work, "workTypeId", extend, "workTypeId");
-        String businessName = Store.text(work, "businessName");
-        if (businessName != null && businessName.contains("/")) {
-            extend.addProperty("departmentName", businessName.substring(0, businessName.indexOf('/')));
-            extend.addProperty("businessTypeName", businessName.substring(businessName.indexOf('/') + 1));
-        }
-        JsonObject category = call.store().find("workCategories", "id", Store.text(work, "workTypeId"));
-        if (category != null) {
-            extend.add("workTypeName", category.get("categoryName"));
-        }
-
-        String workId = Store.text(work, "id");
-        JsonArray majorTemplates = new JsonArray();
-        for (JsonObject template : majorTemplates(work)) {
-            majorTemplates.add(withGiven(call, workId, template));
-        }
-        JsonArray satisfyTemplates = new JsonArray();
-        for (JsonObject level : call.store().table("workSatisfactionLevels")) {
-            satisfyTemplates.add(withGiven(call, workId, level));
-        }
-        JsonArray logs = new JsonArray();
-        for (JsonObject log : call.store().table("workLogEntries")) {
-            if (workId.equals(Store.text(log, "workId"))) {
-                logs.add(log);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("workEntity", entity);
-        data.add("workLawyerExtendEntity", extend);
-        data.add("majorTemplates", majorTemplates);
-        data.add("satisfyTemplates", satisfyTemplates);
-        data.add("projectWorkLogEntityList", logs);
-        data.add("serviceEvaluationVO", work.get("serviceEvaluation"));
-        return Call.ok(data);
-    }
-
-    /** The score templates chosen for the work (templateList, as the form posts it) that are rules (type 1). */
-    private static List<JsonObject> majorTemplates(JsonObject work) {
-        List<JsonObject> templates = new ArrayList<>();
-        String templateList = Store.text(work, "templateList");
-        if (templateList != null) {
-            for (JsonElement element : JsonParser.parseString(templateList).getAsJsonArray()) {
-                JsonObject template = element.getAsJsonObject();
-                if ("1".equals(Store.text(template, "type"))) {
-                    JsonObject row = template.deepCopy();
-                    row.add("ruleName", template.get("templateName"));
-                    templates.add(row);
-                }
-            }
-        }
-        return templates;
-    }
-
-    /** A template with the coefficient the check gave it, once given. */
-    private static JsonObject withGiven(Call call, String workId, JsonObject template) {
-        JsonObject row = template.deepCopy();
-        JsonObject given = given(call, workId, Store.text(template, "id"));
-        if (given != null) {
-            row.add("scoreCoefficientTimes", given.get("score"));
-        }
-        return row;
-    }
-
-    /** Copies a field that holds a value; a blank text stays out, as numbers are read from it. */
-    private static void copy(JsonObject from, String field, JsonObject to, String name) {
-        JsonElement value = from.get(field);
-        if (value != null && !value.isJsonNull() && !(value.isJsonPrimitive() && value.getAsString().isEmpty())) {
-            to.add(name, value);
-        }
     }
 
     // A project's timeline and stages (com.caldalia.zhonghuilvshi.fragment.DetailProjectflowFragment
@@ -755,6 +583,137 @@ final class WorkRoutes implements RouteArea {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
+    private static JsonArray rows(Call call, String table, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : call.store().table(table)) {
+            if (String.valueOf(value).equals(Store.text(row, field))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The template groups of the work type (categoryId) for the score type asked. */
+    private JsonArray scoreTemplates(Call call) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement group : rows(call, "workScoreTemplates", "categoryId", call.param("categoryId"))) {
+            if (String.valueOf(call.param("type")).equals(Store.text(group.getAsJsonObject(), "type"))) {
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
+    /** The score of the standard time (spendTime, in minutes) at the undertaking lawyer's score per hour. */
+    private int score(Call call) {
+        String spendTime = call.param("spendTime");
+        if (spendTime == null || !spendTime.matches("\\d+")) {
+            return 0;
+        }
+        for (JsonElement row : rows(call, "workUnitScores", "trusteeLawyerId", call.param("trusteeLawyerId"))) {
+            if (String.valueOf(call.param("type")).equals(Store.text(row.getAsJsonObject(), "type"))) {
+                return Integer.parseInt(spendTime) * row.getAsJsonObject().get("unitScore").getAsInt() / 60;
+            }
+        }
+        return 0;
+    }
+
+    /** Stores the work the form posts, made by the caller and waiting to be accepted (status 0). */
+    private JsonElement saveWork(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject work = call.body().deepCopy();
+        work.remove("id");
+        work.addProperty("creator", Store.text(user, "userId"));
+        work.addProperty("status", "0");
+        work.addProperty("projectType", "3");
+        work.addProperty("createDate", now());
+        call.store().insert("works", work);
+        return Call.reply(0, "新建工作成功", null);
+    }
+
+    /** Changes the caller's stored work whose id is posted to the fields posted. */
+    private JsonElement updateWork(Call call) {
+        call.requireUser();
+        JsonObject changes = call.body().deepCopy();
+        String id = call.param("id");
+        changes.remove("id");
+        if (call.store().update("works", id, changes) == null) {
+            throw Call.fail("工作不存在");
+        }
+        return Call.reply(0, "修改工作成功", null);
+    }
+
+    /** A work the form posted (NewJobActivity: it names workSourceType), under the WorkEntity names the detail screens read. */
+    private static JsonObject formEntity(JsonObject work) {
+        JsonObject entity = new JsonObject();
+        for (String field : new String[]{"id", "name", "status", "priority", "difficultyCoefficient", "entrustUserId",
+                "entrustUserName", "trusteeLawyerId", "trusteeLawyerName", "examinationUserId", "spendMinute", "endTime",
+                "accessory", "projectId", "projectName", "stageId", "stageName", "creator", "totalHour", "applyReason",
+                "projectType", "category", "examinationFlag", "entrustFlag", "finishStatus", "actualScore", "scoreCoefficient",
+                "examinationNote"}) {
+            copy(work, field, entity, field);
+        }
+        copy(work, "examinationName", entity, "examinationUserName");
+        copy(work, "integralType", entity, "scoreCalculateType");
+        copy(work, "integral", entity, "score");
+        copy(work, "integral", entity, "remainScore");
+        copy(work, "jobAim", entity, "jobAim");
+        if (work.get("describe") != null && work.get("describe").isJsonArray()) {
+            entity.addProperty("jobAim", work.get("describe").toString());
+        }
+        JsonObject workType = new JsonObject();
+        copy(work, "workSourceType", workType, "name");
+        entity.add("workType", workType);
+        return entity;
+    }
+
+    /** The customer, business and work type of a work the form posted, their names looked up. */
+    private static JsonObject formExtend(Call call, JsonObject work) {
+        JsonObject extend = new JsonObject();
+        copy(work, "serveCategoryId", extend, "serveCategoryId");
+        JsonObject customerType = call.store().find("workCustomerTypes", "id", Store.text(work, "serveCategoryId"));
+        if (customerType != null) {
+            extend.add("serveCategoryName", customerType.get("typeName"));
+        }
+        copy(work, "serveId", extend, "serveId");
+        copy(work, "clientName", extend, "serveName");
+        copy(work, "departmentId", extend, "departmentId");
+        copy(work, "businessTypeId", extend, "businessTypeId");
+        copy(work, "workTypeId", extend, "workTypeId");
+        String businessName = Store.text(work, "businessName");
+        if (businessName != null && businessName.contains("/")) {
+            extend.addProperty("departmentName", businessName.substring(0, businessName.indexOf('/')));
+            extend.addProperty("businessTypeName", businessName.substring(businessName.indexOf('/') + 1));
+        }
+        JsonObject category = call.store().find("workCategories", "id", Store.text(work, "workTypeId"));
+        if (category != null) {
+            extend.add("workTypeName", category.get("categoryName"));
+        }
+        return extend;
+    }
+
+    /** The score templates chosen on the form, each named as a check rule. */
+    private static List<JsonObject> formTemplates(JsonObject work) {
+        List<JsonObject> templates = new ArrayList<>();
+        String templateList = Store.text(work, "templateList");
+        if (templateList != null) {
+            for (JsonElement element : JsonParser.parseString(templateList).getAsJsonArray()) {
+                JsonObject template = element.getAsJsonObject().deepCopy();
+                template.add("ruleName", template.get("templateName"));
+                templates.add(template);
+            }
+        }
+        return templates;
+    }
+
+    /** Copies a field that holds a value; a blank text stays out, as numbers are read from it. */
+    private static void copy(JsonObject from, String field, JsonObject to, String name) {
+        JsonElement value = from.get(field);
+        if (value != null && !value.isJsonNull() && !(value.isJsonPrimitive() && value.getAsString().isEmpty())) {
+            to.add(name, value);
+        }
+    }
+
     /** The people whose name holds the searched text and, when a range is given, who are in it. */
     private JsonArray people(Call call, String range) {
         String name = call.param("name");
@@ -809,6 +768,48 @@ final class WorkRoutes implements RouteArea {
             throw Call.fail("工作不存在");
         }
         return work;
+    }
+
+    /** A work as the detail screens read it: the work, its type, its timeline and its check rules. */
+    private JsonObject workDetail(Call call, JsonObject work) {
+        String workId = Store.text(work, "id");
+        boolean posted = work.has("workSourceType");
+        JsonObject extend = posted ? formExtend(call, work) : new JsonObject();
+        if (!posted) {
+            extend.add("workTypeId", work.get("workTypeId"));
+            extend.add("serveCategoryName", work.get("serveCategoryName"));
+        }
+        JsonArray logs = new JsonArray();
+        for (JsonObject log : call.store().table("workLogEntries")) {
+            if (workId.equals(Store.text(log, "workId"))) {
+                logs.add(log);
+            }
+        }
+        JsonArray majorTemplates = new JsonArray();
+        JsonArray satisfyTemplates = new JsonArray();
+        // a work the form posted is checked by its chosen templates and the common satisfaction levels
+        List<JsonObject> templates = posted ? formTemplates(work) : new ArrayList<>();
+        for (JsonObject template : call.store().table("workCheckTemplates")) {
+            if (!posted || "2".equals(Store.text(template, "type"))) {
+                templates.add(template);
+            }
+        }
+        for (JsonObject template : templates) {
+            JsonObject row = template.deepCopy();
+            JsonObject given = given(call, workId, Store.text(template, "id"));
+            if (given != null) {
+                row.add("scoreCoefficientTimes", given.get("score"));
+            }
+            ("2".equals(Store.text(template, "type")) ? satisfyTemplates : majorTemplates).add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("workEntity", posted ? formEntity(work) : work);
+        data.add("workLawyerExtendEntity", extend);
+        data.add("projectWorkLogEntityList", logs);
+        data.add("majorTemplates", majorTemplates);
+        data.add("satisfyTemplates", satisfyTemplates);
+        data.add("serviceEvaluationVO", work.get("serviceEvaluation"));
+        return data;
     }
 
     /** The trustee lawyer takes the work on (status 2) or refuses it (status 1) while it waits. */
@@ -923,7 +924,7 @@ final class WorkRoutes implements RouteArea {
 
     /**
      * The coefficient of a check is the mean of the rules' coefficients weighed by their ratios,
-     * times the chosen satisfaction level's; the final score is the work's score (integral) times it.
+     * times the chosen satisfaction level's; the final score is the work's score times it.
      */
     private JsonObject integral(Call call, JsonObject work) {
         double weighed = 0;
@@ -936,8 +937,8 @@ final class WorkRoutes implements RouteArea {
                 if (isSatisfaction) {
                     satisfaction = coefficient;
                 } else {
-                    JsonObject template = template(majorTemplates(work), item.getAsJsonObject().get("id").getAsString());
-                    double ratio = template == null || !template.has("ratio") ? 1 : template.get("ratio").getAsDouble();
+                    JsonObject template = call.store().find("workCheckTemplates", "id", item.getAsJsonObject().get("id").getAsString());
+                    double ratio = template == null ? 1 : template.get("ratio").getAsDouble();
                     weighed += coefficient * ratio;
                     ratios += ratio;
                 }
@@ -946,8 +947,9 @@ final class WorkRoutes implements RouteArea {
         double coefficient = round((ratios == 0 ? 1 : weighed / ratios) * satisfaction);
         JsonObject result = new JsonObject();
         result.addProperty("examCoefficientCalculation", coefficient);
-        String score = Store.text(work, "integral");
-        result.addProperty("actualScoreCalculation", round(coefficient * (score == null || score.isEmpty() ? 0 : Double.parseDouble(score))));
+        // a work the form posted holds its score as integral
+        JsonElement score = work.has("score") ? work.get("score") : work.get("integral");
+        result.addProperty("actualScoreCalculation", round(coefficient * (score == null || score.getAsString().isEmpty() ? 0 : score.getAsDouble())));
         return result;
     }
 
@@ -965,11 +967,7 @@ final class WorkRoutes implements RouteArea {
                 JsonObject row = new JsonObject();
                 row.addProperty("workId", workId);
                 row.add("templateId", item.getAsJsonObject().get("id"));
-                String templateId = item.getAsJsonObject().get("id").getAsString();
-                JsonObject template = template(majorTemplates(work), templateId);
-                if (template == null) {
-                    template = call.store().find("workSatisfactionLevels", "id", templateId);
-                }
+                JsonObject template = call.store().find("workCheckTemplates", "id", item.getAsJsonObject().get("id").getAsString());
                 row.add("templateName", template == null ? null : template.get("ruleName"));
                 row.add("type", group.getAsJsonObject().get("type"));
                 row.add("score", item.getAsJsonObject().get("scoreCoefficientTimes"));
@@ -1007,15 +1005,6 @@ final class WorkRoutes implements RouteArea {
         log.add("wsle", wsle);
         call.store().insert("workLogEntries", log);
         log.add("workLogId", log.get("id"));
-    }
-
-    private static JsonObject template(List<JsonObject> templates, String id) {
-        for (JsonObject template : templates) {
-            if (id.equals(Store.text(template, "id"))) {
-                return template;
-            }
-        }
-        return null;
     }
 
     private static double round(double value) {

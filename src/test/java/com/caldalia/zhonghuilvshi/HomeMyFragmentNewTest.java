@@ -55,6 +55,8 @@ public class HomeMyFragmentNewTest {
     public void tearDown() {
         // the tab leaves EventBus with its host
         host.pause().stop().destroy();
+        // the token the app's requests carry outlives the test
+        TokenManager.getInstance().setToken("");
         TestSupport.stopBackend(server);
     }
 

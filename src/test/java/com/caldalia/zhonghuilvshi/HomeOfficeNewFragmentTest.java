@@ -50,6 +50,8 @@ public class HomeOfficeNewFragmentTest {
     public void tearDown() {
         // the tab leaves EventBus with its host
         host.pause().stop().destroy();
+        // the token the app's requests carry outlives the test
+        TokenManager.getInstance().setToken("");
         TabsTestSupport.signOut();
         TestSupport.stopBackend(server);
     }

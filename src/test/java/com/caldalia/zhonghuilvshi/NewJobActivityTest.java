@@ -59,13 +59,13 @@ public class NewJobActivityTest {
 
     @Test
     public void savesTheWork() throws Exception {
-        int seeded = server.getStore().table("works").size();
         NewJobActivity form = openForm();
+        int seeded = server.getStore().table("works").size();
         fillForm(form, "20002", "张律师", "10001", "王律师", "60");
         click(form, R.id.new_job_commit);
 
         TabsTestSupport.waitUntil(() -> server.getStore().table("works").size() > seeded);
-        JsonObject work = server.getStore().table("works").get(seeded);
+        JsonObject work = server.getStore().find("works", "name", "合同审查意见");
         assertEquals("合同审查意见", work.get("name").getAsString());
         assertEquals("20002", work.get("entrustUserId").getAsString());
         assertEquals("10001", work.get("trusteeLawyerId").getAsString());
@@ -81,8 +81,8 @@ public class NewJobActivityTest {
 
     @Test
     public void onlyTheTrustOrUndertakerMaySave() throws Exception {
-        int seeded = server.getStore().table("works").size();
         NewJobActivity form = openForm();
+        int seeded = server.getStore().table("works").size();
         fillForm(form, "20003", "刘律师", "20002", "张律师", "40");
         click(form, R.id.new_job_commit);
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldalia.zhonghuilvshi.okHttp.MyHttpUrl;
+import com.caldalia.zhonghuilvshi.okHttp.MyJavaUrl;
 import com.lib.config.EnvConfig;
 import com.stub.server.BackendServer;
 
@@ -30,8 +31,10 @@ final class TestSupport {
     static BackendServer startBackend() {
         BackendServer server = BackendServer.start(0);
         System.setProperty("backend.url", "http://127.0.0.1:" + server.getPort());
-        // the app's URL constant was read from the setting when its class loaded
+        // the app's URL constants were read from the setting when their classes loaded
         MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
+        MyHttpUrl.javaInterface = EnvConfig.getServerAddress();
+        MyJavaUrl.java = EnvConfig.getServerAddress();
         return server;
     }
 
@@ -39,6 +42,8 @@ final class TestSupport {
         server.stop();
         System.clearProperty("backend.url");
         MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
+        MyHttpUrl.javaInterface = EnvConfig.getServerAddress();
+        MyJavaUrl.java = EnvConfig.getServerAddress();
     }
 
     /** Runs the main looper until the condition holds (an HTTP reply is delivered on it). */
