@@ -78,7 +78,8 @@ public class DetailProjectflowFragmentTest {
         assertEquals(4, timeline.getAdapter().getItemCount());
         View stage = row(timeline, 1);
         assertEquals("立案阶段", text(stage, R.id.project_stageName));
-        assertEquals("王律师", text(stage, R.id.stagePersonTV));
+        // the stage leader arrives with its own reply
+        TestSupport.waitUntil(() -> "王律师".equals(text(row(timeline, 1), R.id.stagePersonTV)));
         assertEquals("阶段目标·2", text(stage, R.id.stageTargetTitleTV));
         assertEquals(View.VISIBLE, stage.findViewById(R.id.plan_stag_layout).getVisibility());
 

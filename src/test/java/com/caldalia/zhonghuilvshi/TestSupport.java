@@ -12,6 +12,7 @@ import com.caldalia.zhonghuilvshi.okHttp.MyJavaUrl;
 import com.lib.config.EnvConfig;
 import com.stub.server.BackendServer;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** ARouter re-initialisation, the backend stand-in on a free port, and waiting for its replies. */
@@ -22,6 +23,15 @@ final class TestSupport {
 
     /** ARouter's statics outlive a test: rebind it to this test's Application (BUILDCHAIN.md §4). */
     static void reinitARouter(Application app) {
+        // a ButterKnife click re-enables clicks through a post on the main looper, which a test that
+        // ends before idling drops: clicks start enabled in every test
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(app);
