@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldalia.zhonghuilvshi.okHttp.MyHttpUrl;
+import com.caldalia.zhonghuilvshi.okHttp.MyJavaUrl;
 import com.lib.config.EnvConfig;
 import com.stub.server.BackendServer;
 
@@ -31,7 +32,7 @@ final class TestSupport {
     static BackendServer startBackend() {
         BackendServer server = BackendServer.start(0);
         System.setProperty("backend.url", "http://127.0.0.1:" + server.getPort());
-        // the app's URL constant was read from the setting when its class loaded
+        // the app's URL constants were read from the setting when their classes loaded
         MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
         MyHttpUrl.javaInterface = EnvConfig.getServerAddress();
         // ButterKnife turns clicks back on from a main-looper post, which a test that ends right after
@@ -43,6 +44,7 @@ final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        MyJavaUrl.java = EnvConfig.getServerAddress();
         return server;
     }
 
@@ -51,6 +53,7 @@ final class TestSupport {
         System.clearProperty("backend.url");
         MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
         MyHttpUrl.javaInterface = EnvConfig.getServerAddress();
+        MyJavaUrl.java = EnvConfig.getServerAddress();
     }
 
     /** Runs the main looper until the condition holds (an HTTP reply is delivered on it). */

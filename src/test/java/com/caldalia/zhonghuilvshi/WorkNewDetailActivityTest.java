@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
@@ -72,7 +74,10 @@ public class WorkNewDetailActivityTest {
         TestSupport.waitUntil(() -> "起草答辩状".equals(text(activity, R.id.job_content_name)));
         assertEquals("委托人：张律师", text(activity, R.id.job_content_entrust));
         View accept = activity.findViewById(R.id.record_bottom_right);
-        TestSupport.waitUntil(() -> "接受".equals(text(activity, R.id.record_bottom_right)));
+        // the flow tab has its own reply: its timeline holds the work's first step once it is in
+        RecyclerView timeline = activity.findViewById(R.id.record_daily_rv);
+        TestSupport.waitUntil(() -> timeline.getAdapter() != null && timeline.getAdapter().getItemCount() > 0
+                && "接受".equals(text(activity, R.id.record_bottom_right)));
         assertEquals("拒绝", text(activity, R.id.record_bottom_left));
 
         accept.performClick();
