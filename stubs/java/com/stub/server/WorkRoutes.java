@@ -25,12 +25,12 @@ import java.util.List;
  * ruleScore}]}]}); a lawyer's score per hour of standard time is "workUnitScores"
  * ({trusteeLawyerId, type, unitScore}); saved works are "works" (the fields the form posts).
  * A work item and what happens to it (com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity and
- * the screens it opens): the works are rows of "works" (the app's WorkEntity: status 0 waiting for
- * the trustee lawyer, 1 refused, 2 under way, 10 summed up and waiting for the check, 8 checked;
- * creator, entrustUserId, trusteeLawyerId, examinationUserId, score, spendMinute, totalHour, ...);
+ * the screens it opens): the works are rows of "works" in the fields the form posts (status 0 waiting
+ * for the trustee lawyer, 1 refused, 2 under way, 10 summed up and waiting for the check, 8 checked;
+ * creator, entrustUserId, trusteeLawyerId, examinationUserId, integral, spendMinute, totalHour, ...);
  * their timeline is "workLogEntries" ({id, workId, operateType 2 a step / 3 a log / 6 the
- * summary, logName, logContent, createDate, deleteFlag, wsle}); the rules a work is checked by are
- * "workCheckTemplates" ({id, type 1 rule / 2 satisfaction level, ruleName, ruleScore, ratio, ...});
+ * summary, logName, logContent, createDate, deleteFlag, wsle}); a work is checked by its chosen
+ * templates and the satisfaction levels of "workCheckTemplates" ({id, type 2, ruleName, ruleScore, ratio, ...});
  * the check given is "workPerformances" ({workId, templateId, type, score, examinationNote}).
  * The lists of com.caldalia.zhonghuilvshi.fragment.WorkListFragment page the works the caller
  * created, entrusts, undertakes or checks, by the tab's workStatus (see TAB_STATUSES) and filters.
@@ -643,7 +643,7 @@ final class WorkRoutes implements RouteArea {
         return Call.reply(0, "修改工作成功", null);
     }
 
-    /** A work the form posted (NewJobActivity: it names workSourceType), under the WorkEntity names the detail screens read. */
+    /** A stored work (held in the fields NewJobActivity posts) under the WorkEntity names the detail screens read. */
     private static JsonObject formEntity(JsonObject work) {
         JsonObject entity = new JsonObject();
         for (String field : new String[]{"id", "name", "status", "priority", "difficultyCoefficient", "entrustUserId",
@@ -667,7 +667,7 @@ final class WorkRoutes implements RouteArea {
         return entity;
     }
 
-    /** The customer, business and work type of a work the form posted, their names looked up. */
+    /** The customer, business and work type of a stored work, their names looked up. */
     private static JsonObject formExtend(Call call, JsonObject work) {
         JsonObject extend = new JsonObject();
         copy(work, "serveCategoryId", extend, "serveCategoryId");
@@ -773,12 +773,7 @@ final class WorkRoutes implements RouteArea {
     /** A work as the detail screens read it: the work, its type, its timeline and its check rules. */
     private JsonObject workDetail(Call call, JsonObject work) {
         String workId = Store.text(work, "id");
-        boolean posted = work.has("workSourceType");
-        JsonObject extend = posted ? formExtend(call, work) : new JsonObject();
-        if (!posted) {
-            extend.add("workTypeId", work.get("workTypeId"));
-            extend.add("serveCategoryName", work.get("serveCategoryName"));
-        }
+        JsonObject extend = formExtend(call, work);
         JsonArray logs = new JsonArray();
         for (JsonObject log : call.store().table("workLogEntries")) {
             if (workId.equals(Store.text(log, "workId"))) {
@@ -787,10 +782,10 @@ final class WorkRoutes implements RouteArea {
         }
         JsonArray majorTemplates = new JsonArray();
         JsonArray satisfyTemplates = new JsonArray();
-        // a work the form posted is checked by its chosen templates and the common satisfaction levels
-        List<JsonObject> templates = posted ? formTemplates(work) : new ArrayList<>();
+        // a work is checked by the templates chosen on its form and the common satisfaction levels
+        List<JsonObject> templates = formTemplates(work);
         for (JsonObject template : call.store().table("workCheckTemplates")) {
-            if (!posted || "2".equals(Store.text(template, "type"))) {
+            if ("2".equals(Store.text(template, "type"))) {
                 templates.add(template);
             }
         }
@@ -803,7 +798,7 @@ final class WorkRoutes implements RouteArea {
             ("2".equals(Store.text(template, "type")) ? satisfyTemplates : majorTemplates).add(row);
         }
         JsonObject data = new JsonObject();
-        data.add("workEntity", posted ? formEntity(work) : work);
+        data.add("workEntity", formEntity(work));
         data.add("workLawyerExtendEntity", extend);
         data.add("projectWorkLogEntityList", logs);
         data.add("majorTemplates", majorTemplates);
@@ -947,8 +942,7 @@ final class WorkRoutes implements RouteArea {
         double coefficient = round((ratios == 0 ? 1 : weighed / ratios) * satisfaction);
         JsonObject result = new JsonObject();
         result.addProperty("examCoefficientCalculation", coefficient);
-        // a work the form posted holds its score as integral
-        JsonElement score = work.has("score") ? work.get("score") : work.get("integral");
+        JsonElement score = work.get("integral");
         result.addProperty("actualScoreCalculation", round(coefficient * (score == null || score.getAsString().isEmpty() ? 0 : score.getAsDouble())));
         return result;
     }
