@@ -12,7 +12,8 @@ import java.util.List;
  * account's phone and stores the new password in the account's row of "users", so the next
  * log-in needs it. Collection folders are the rows of "collects"; the articles in them are the
  * rows of "articles" that "settingCollectArticles" ({collectId, articleId}) puts there. A
- * feedback is stored as a row of "feedbacks".
+ * feedback is stored as a row of "feedbacks". A new phone is bound with the code sent to it; an
+ * unregistered account leaves "users" (its reason goes to "unregisters") and its session ends.
  */
 final class SettingRoutes implements RouteArea {
 
@@ -24,6 +25,9 @@ final class SettingRoutes implements RouteArea {
         router.get("/api/collect/article/page", this::collectArticles);
         router.post("/api/collect/delete/{id}", this::deleteCollect);
         router.post("/api/feedback/add", this::addFeedback);
+        router.get("/api/setting/phone/captcha", this::phoneCaptcha);
+        router.post("/api/setting/phone/update", this::updatePhone);
+        router.post("/api/setting/unregister", this::unregister);
     }
 
     /** The code for changing the password of the logged-in account with that phone. */
@@ -104,6 +108,40 @@ final class SettingRoutes implements RouteArea {
         row.addProperty("userId", Store.text(user, "userId"));
         row.addProperty("content", call.param("content"));
         call.store().insert("feedbacks", row);
+        return Call.ok(null);
+    }
+
+    /** The code for binding the phone, sent to that phone when no account has it yet. */
+    private JsonElement phoneCaptcha(Call call) {
+        call.requireUser();
+        String mobile = call.param("mobile");
+        if (call.store().find("users", "mobile", mobile) != null) {
+            throw Call.fail("该手机号已被使用");
+        }
+        call.store().issueCode("bindPhone", mobile);
+        return Call.ok(null);
+    }
+
+    /** The caller's account takes the phone whose code it gives. */
+    private JsonElement updatePhone(Call call) {
+        JsonObject user = call.requireUser();
+        String mobile = call.param("mobile");
+        if (!call.store().useCode("bindPhone", mobile, call.param("captcha"))) {
+            throw Call.fail("验证码错误");
+        }
+        user.addProperty("mobile", mobile);
+        return Call.ok(null);
+    }
+
+    /** Removes the caller's account, keeps the reason given and ends the session. */
+    private JsonElement unregister(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", Store.text(user, "userId"));
+        row.addProperty("reason", call.param("reason"));
+        call.store().insert("unregisters", row);
+        call.store().table("users").remove(user);
+        call.store().closeSession(call.token());
         return Call.ok(null);
     }
 }

@@ -194,4 +194,65 @@ public class SettingPresenter extends BasePresenter {
         func.setShowProgress(showProgress);
         RequestServer.getInstance().request(func);
     }
+
+    //发送绑定新手机号验证码
+    public void sendBindPhoneCode(final String mobile, final RequestListener<Object> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                Map<String, Object> data = new HashMap<>(4);
+                data.put("mobile", mobile);
+                return settingApi.sendBindPhoneCode(data);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(true);
+        RequestServer.getInstance().request(func);
+    }
+
+    //绑定新手机号
+    public void bindPhone(final String mobile, final String captcha, final RequestListener<Object> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                Map<String, Object> data = new HashMap<>(4);
+                data.put("mobile", mobile);
+                data.put("captcha", captcha);
+                return settingApi.bindPhone(data);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(true);
+        RequestServer.getInstance().request(func);
+    }
+
+    //注销账号
+    public void unregister(final String reason, final RequestListener<Object> listener) {
+        AbstractRequestFunc<SettingApi> func = new AbstractRequestFunc<SettingApi>(context, listener) {
+            @Override
+            public Observable getObservable(SettingApi settingApi) {
+                Map<String, Object> data = new HashMap<>(4);
+                data.put("reason", reason);
+                return settingApi.unregister(data);
+            }
+
+            @Override
+            public Class<SettingApi> getRequestInterfaceClass() {
+                return SettingApi.class;
+            }
+        };
+        func.setBindRxLifecycle(false);
+        func.setShowProgress(true);
+        RequestServer.getInstance().request(func);
+    }
 }

@@ -26,7 +26,7 @@ public interface SettingApi {
      * 获取收藏夹列表
      */
     @GET("api/collect/list")
-    Observable<RequestResult<List<Object>>> getCollectList(@QueryMap Map<String, Object> params);
+    Observable<RequestResult<List<CollectVo>>> getCollectList(@QueryMap Map<String, Object> params);
 
     /**
      * 发送修改密码验证码
@@ -69,4 +69,22 @@ public interface SettingApi {
      */
     @POST("api/collect/business/cancel")
     Observable<RequestResult<Object>> cancelCollect(@Body Map<String, Object> params);
+
+    /**
+     * 发送绑定新手机号验证码
+     */
+    @GET("api/setting/phone/captcha")
+    Observable<RequestResult<Object>> sendBindPhoneCode(@QueryMap Map<String, Object> params);
+
+    /**
+     * 绑定新手机号
+     */
+    @POST("api/setting/phone/update")
+    Observable<RequestResult<Object>> bindPhone(@Body Map<String, Object> params);
+
+    /**
+     * 注销账号
+     */
+    @POST("api/setting/unregister")
+    Observable<RequestResult<Object>> unregister(@Body Map<String, Object> params);
 }

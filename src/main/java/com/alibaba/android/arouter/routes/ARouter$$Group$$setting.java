@@ -4,12 +4,15 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.taltarex.view.activity.AboutActivity;
+import com.taltarex.view.activity.BindPhoneActivity;
 import com.taltarex.view.activity.ChangePasswordActivity;
 import com.taltarex.view.activity.CollectDetailActivity;
 import com.taltarex.view.activity.LectureListActivity;
+import com.taltarex.view.activity.MyCollectsActivity;
 import com.taltarex.view.activity.NoticeSettingActivity;
 import com.taltarex.view.activity.SelectIdentityActivity;
 import com.taltarex.view.activity.ServiceRecordsActivity;
+import com.taltarex.view.activity.UnregisterActivity;
 import com.taltarex.view.activity.UpdatePhoneSuccessActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -22,12 +25,15 @@ public class ARouter$$Group$$setting implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/setting/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/setting/aboutactivity", "setting", null, -1, -2147483648));
+    atlas.put("/setting/BindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, BindPhoneActivity.class, "/setting/bindphoneactivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/ChangePasswordActivity", RouteMeta.build(RouteType.ACTIVITY, ChangePasswordActivity.class, "/setting/changepasswordactivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/CollectDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CollectDetailActivity.class, "/setting/collectdetailactivity", "setting", new java.util.HashMap<String, Integer>(){{put("userId", 8); put("collectId", 8); }}, -1, -2147483648));
     atlas.put("/setting/LectureListActivity", RouteMeta.build(RouteType.ACTIVITY, LectureListActivity.class, "/setting/lecturelistactivity", "setting", new java.util.HashMap<String, Integer>(){{put("menuId", 3); }}, -1, -2147483648));
+    atlas.put("/setting/MyCollectsActivity", RouteMeta.build(RouteType.ACTIVITY, MyCollectsActivity.class, "/setting/mycollectsactivity", "setting", new java.util.HashMap<String, Integer>(){{put("userId", 8); put("isOpen", 3); }}, -1, -2147483648));
     atlas.put("/setting/NoticeSettingActivity", RouteMeta.build(RouteType.ACTIVITY, NoticeSettingActivity.class, "/setting/noticesettingactivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/SelectIdentityActivity", RouteMeta.build(RouteType.ACTIVITY, SelectIdentityActivity.class, "/setting/selectidentityactivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/ServiceRecordsActivity", RouteMeta.build(RouteType.ACTIVITY, ServiceRecordsActivity.class, "/setting/servicerecordsactivity", "setting", null, -1, -2147483648));
+    atlas.put("/setting/UnregisterActivity", RouteMeta.build(RouteType.ACTIVITY, UnregisterActivity.class, "/setting/unregisteractivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/UpdatePhoneSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, UpdatePhoneSuccessActivity.class, "/setting/updatephonesuccessactivity", "setting", new java.util.HashMap<String, Integer>(){{put("phone", 8); }}, -1, -2147483648));
   }
 }
