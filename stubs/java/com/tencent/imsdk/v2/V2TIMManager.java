@@ -145,8 +145,8 @@ public class V2TIMManager {
         return message.getMsgID();
     }
 
-    private String sendC2C(V2TIMTextElem textElem, V2TIMCustomElem customElem, String userID,
-                           V2TIMValueCallback<V2TIMMessage> callback) {
+    String sendC2C(V2TIMTextElem textElem, V2TIMCustomElem customElem, String userID,
+                   V2TIMValueCallback<V2TIMMessage> callback) {
         V2TIMMessage message;
         synchronized (this) {
             if (loginUser == null) {

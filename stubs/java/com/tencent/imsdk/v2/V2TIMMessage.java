@@ -7,6 +7,8 @@ public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
 
+    public static final int V2TIM_PRIORITY_DEFAULT = 0;
+
     private final String msgID;
     private final String sender;
     private final String userID;

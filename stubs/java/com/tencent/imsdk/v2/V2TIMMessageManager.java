@@ -1,5 +1,6 @@
 // Stand-in for Tencent IM's V2TIMMessageManager: the stored messages of one conversation of the
-// logged-in account, newest first, up to count, older than lastMsg when it is given.
+// logged-in account, newest first, up to count, older than lastMsg when it is given; a custom message
+// made here is sent one-to-one as V2TIMManager sends one.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -8,6 +9,17 @@ import java.util.List;
 public class V2TIMMessageManager {
 
     V2TIMMessageManager() {
+    }
+
+    public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
+        return new V2TIMMessage(null, null, null, null, 0, null, new V2TIMCustomElem(data, description, extension));
+    }
+
+    /** One-to-one only (the app sends no group message this way): groupID, priority and push info go unused. */
+    public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
+                              boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
+                              V2TIMSendCallback<V2TIMMessage> callback) {
+        return V2TIMManager.getInstance().sendC2C(message.getTextElem(), message.getCustomElem(), receiver, callback);
     }
 
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,

@@ -16,6 +16,10 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         this.chatInfo = chatInfo;
     }
 
+    public C2CChatInfo getChatInfo() {
+        return chatInfo;
+    }
+
     @Override
     String conversationID() {
         return "c2c_" + chatInfo.getId();

@@ -529,7 +529,7 @@ public class CustomMessageHolder extends MessageContentHolder {
         couponContainerRL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.getInstance().build("/coupon/CouponDetailActivity")
+                ARouter.getInstance().build("/ServiceEngine/CouponDetailActivity")
                         .withString("couponId", discountCoupon.getId())
                         .withBoolean("fromChat", true)
                         .navigation();
