@@ -35,6 +35,8 @@ final class TestSupport {
         // the app's URL constants were read from the setting when their classes loaded
         MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
         MyHttpUrl.javaInterface = EnvConfig.getServerAddress();
+        MyHttpUrl.admin = EnvConfig.getServerAddress();
+        MyHttpUrl.h5Url = EnvConfig.getServerAddress();
         // ButterKnife turns clicks back on from a main-looper post, which a test that ends right after
         // a click leaves unrun (Robolectric clears the looper between tests)
         try {
@@ -53,6 +55,8 @@ final class TestSupport {
         System.clearProperty("backend.url");
         MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
         MyHttpUrl.javaInterface = EnvConfig.getServerAddress();
+        MyHttpUrl.admin = EnvConfig.getServerAddress();
+        MyHttpUrl.h5Url = EnvConfig.getServerAddress();
         MyJavaUrl.java = EnvConfig.getServerAddress();
     }
 
