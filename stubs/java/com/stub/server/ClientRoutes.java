@@ -21,9 +21,9 @@ import java.util.function.Predicate;
  * a user's likes "clientArticleLikes" (userId, articleId). The article replies are the legacy ones:
  * code 200 for a page, 10000 for a like done, 10003 for a like repeated, 10004 for an unlike of
  * what was not liked. Articles list by channel (categoryId; 0 lists all); the course articles are
- * "clientCourseArticles", the banners over them "clientArticleBanners". A lawyer's office card is a row of "clientLawyerOffices" (the
- * OnlineLawyerInfoBean fields). The client home's duty lawyer is named by the "clientBasicParams" row of
- * path /getDutyLawyer (value: the id of a "clientLawyerOffices" row). A module's feed page (LT endpoints,
+ * "clientCourseArticles", the banners over them "clientArticleBanners". A lawyer's office card is the lawyer's row of "users"
+ * (with the OnlineLawyerInfoBean fields). The client home's duty lawyer is named by the "clientBasicParams" row of
+ * path /getDutyLawyer (value: the lawyer's userId). A module's feed page (LT endpoints,
  * code 10000) reads "ltFeeds" (module, title, type_name, createDate), "ltFeedTypes" (module, name),
  * "ltAdvertisements" (module, name) and "ltServices" (parentId, name). Online entrusts are rows of
  * "clientEntrusts" (type SPECIAL_ENTRUSTMENT or SAFEGUARDING_RIGHTS, the NewZXWTBean fields, status the
@@ -193,21 +193,21 @@ final class ClientRoutes implements RouteArea {
     }
 
     private JsonElement lawyerOffice(Call call) {
-        JsonObject row = call.store().find("clientLawyerOffices", "id", call.param("id"));
+        JsonObject row = call.store().find("users", "userId", call.param("id"));
         if (row == null) {
             throw Call.fail("律师不存在");
         }
-        return Call.ok(row);
+        return Call.ok(Store.userView(row));
     }
 
     /** The lawyer on duty, named by the basic parameter of the path asked for. */
     private JsonElement dutyLawyer(Call call) {
         JsonObject param = call.store().find("clientBasicParams", "path", call.param("path"));
-        JsonObject lawyer = param == null ? null : call.store().find("clientLawyerOffices", "id", Store.text(param, "value"));
+        JsonObject lawyer = param == null ? null : call.store().find("users", "userId", Store.text(param, "value"));
         if (lawyer == null) {
             throw Call.fail("暂无值班律师");
         }
-        return Call.ok(lawyer);
+        return Call.ok(Store.userView(lawyer));
     }
 
     /** The rows of the table whose field has the value. */

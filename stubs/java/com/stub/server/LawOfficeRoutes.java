@@ -20,7 +20,8 @@ import java.util.function.Predicate;
  * tabs (home, business management, recommend, my office) and of the privacy-number report, as
  * unnamed.LawOfficeApi, com.bm.law.firm.mode.api.LawFirmApi, com.taltarex.model.api.SettingApi
  * and the two user calls of com.company.office.model.api.OfficeApi name them. Lists page and
- * filter the store's tables; folders, moves, read marks and privacy records change them.
+ * filter the store's tables; folders, moves, read marks and privacy records change them. The
+ * projects are those of "workbenchProjects" (see WorkRoutes), the work logs the caller's "works".
  */
 final class LawOfficeRoutes implements RouteArea {
 
@@ -141,11 +142,11 @@ final class LawOfficeRoutes implements RouteArea {
             if (!between(Store.text(project, "createDate"), startDate, endDate)) {
                 continue;
             }
-            boolean leads = userId.equals(Store.text(project, "leaderId"));
+            boolean leads = userId.equals(Store.text(project, "leaderUserId"));
             if (("1".equals(role) && !leads) || ("2".equals(role) && leads)) {
                 continue;
             }
-            JsonObject view = project.deepCopy();
+            JsonObject view = projectView(project);
             JsonObject projectType = new JsonObject();
             projectType.addProperty("name", Store.text(project, "projectType"));
             view.add("projectType", projectType);
@@ -191,7 +192,7 @@ final class LawOfficeRoutes implements RouteArea {
             if (!empty(folderId) && (folder == null || !contains(folder, "objectIds", id))) {
                 continue;
             }
-            rows.add(project);
+            rows.add(projectView(project));
         }
         return page(call, rows);
     }
@@ -331,20 +332,25 @@ final class LawOfficeRoutes implements RouteArea {
         return Call.ok(bill);
     }
 
-    /** The caller's work items due between startDate and endDate (both "yyyy-MM-dd"). */
+    /** The works the caller undertakes, due between startDate and endDate (both "yyyy-MM-dd"). */
     private JsonElement workLogs(Call call) {
         JsonObject user = call.requireUser();
         String start = call.param("startDate");
         String end = call.param("endDate");
         String today = LocalDate.now().toString();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : rows(call, "workLogs", row -> Store.text(user, "userId").equals(Store.text(row, "userId")))) {
+        for (JsonObject row : rows(call, "works", row -> Store.text(user, "userId").equals(Store.text(row, "trusteeLawyerId")))) {
             String day = String.valueOf(Store.text(row, "endTime"));
             day = day.length() >= 10 ? day.substring(0, 10) : day;
             if ((!empty(start) && day.compareTo(start) < 0) || (!empty(end) && day.compareTo(end) > 0)) {
                 continue;
             }
-            JsonObject view = row.deepCopy();
+            JsonObject view = new JsonObject();
+            view.add("workId", row.get("id"));
+            view.add("workName", row.get("name"));
+            view.add("projectId", row.get("projectId"));
+            view.add("projectName", row.get("projectName"));
+            view.add("endTime", row.get("endTime"));
             view.addProperty("exp", day.compareTo(today) < 0 ? 1 : 0);
             rows.add(view);
         }
@@ -412,7 +418,14 @@ final class LawOfficeRoutes implements RouteArea {
     }
 
     private static List<JsonObject> ownProjects(Call call, JsonObject user) {
-        return rows(call, "projects", row -> contains(row, "memberIds", Store.text(user, "userId")));
+        return rows(call, "workbenchProjects", row -> contains(row, "memberIds", Store.text(user, "userId")));
+    }
+
+    /** A project as the lists read it: its leader's name as leaderName. */
+    private static JsonObject projectView(JsonObject project) {
+        JsonObject view = project.deepCopy();
+        view.add("leaderName", project.get("leaderUserName"));
+        return view;
     }
 
     private static List<JsonObject> ownFolders(Call call, JsonObject user, String folderType) {

@@ -522,22 +522,23 @@ final class OfficeRoutes implements RouteArea {
         return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
     }
 
-    /** Likes (or takes back the like of) bizId for the caller; a post's count follows. */
+    /** Likes (opType 1, the default) or collects (opType 2) bizId for the caller, or takes it back; a post's count follows. */
     private JsonElement like(Call call, boolean like) {
         String userId = Store.text(call.requireUser(), "userId");
         String bizId = call.param("bizId");
+        String opType = call.param("opType") == null ? "1" : call.param("opType");
         boolean removed = call.store().table("officeLikes").removeIf(row -> userId.equals(Store.text(row, "userId"))
-                && String.valueOf(bizId).equals(Store.text(row, "bizId")) && "1".equals(Store.text(row, "opType")));
+                && String.valueOf(bizId).equals(Store.text(row, "bizId")) && opType.equals(Store.text(row, "opType")));
         if (like) {
             JsonObject row = new JsonObject();
             row.addProperty("userId", userId);
             row.addProperty("bizId", bizId);
             row.addProperty("bizType", call.param("bizType"));
-            row.addProperty("opType", 1);
+            row.addProperty("opType", Integer.parseInt(opType));
             call.store().table("officeLikes").add(row);
         }
         if (like != removed) {
-            countPost(call, bizId, "likesNum", like ? 1 : -1);
+            countPost(call, bizId, "1".equals(opType) ? "likesNum" : "collectNum", like ? 1 : -1);
         }
         return Call.ok(null);
     }

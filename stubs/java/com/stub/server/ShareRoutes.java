@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 /**
  * Part of the backend stand-in (see BackendServer): the endpoints of sharing. An article of the
  * table "articles" is read before it is shared; a share adds one to "shareNum" of the article or
- * of the post (table "dynamics").
+ * of the post (table "officeDynamics", its counts under "bottom").
  */
 final class ShareRoutes implements RouteArea {
 
@@ -14,7 +14,7 @@ final class ShareRoutes implements RouteArea {
     public void register(Router router) {
         router.get("/api/sys/notice/detail/{id}", this::articleDetail);
         router.put("/api/sys/notice/share/{id}", call -> share(call, "articles"));
-        router.put("/api/dynamic/share/{id}", call -> share(call, "dynamics"));
+        router.put("/api/dynamic/share/{id}", call -> share(call, "officeDynamics"));
     }
 
     private JsonElement articleDetail(Call call) {
@@ -30,8 +30,9 @@ final class ShareRoutes implements RouteArea {
         if (row == null) {
             throw Call.fail("内容不存在");
         }
-        int shares = row.has("shareNum") ? row.get("shareNum").getAsInt() : 0;
-        row.addProperty("shareNum", shares + 1);
+        JsonObject counts = row.has("bottom") ? row.getAsJsonObject("bottom") : row;
+        int shares = counts.has("shareNum") ? counts.get("shareNum").getAsInt() : 0;
+        counts.addProperty("shareNum", shares + 1);
         return Call.ok(null);
     }
 }

@@ -13,11 +13,12 @@ import java.util.List;
 /**
  * Part of the backend stand-in (see BackendServer): the endpoints of the work pickers and lists
  * (com.caldalia.zhonghuilvshi.activity ChoosePersonActivity and its neighbours). The people to pick
- * are rows of "workPeople" ({id, name, ranges}: the permission ranges ENTRUST_WORK, TRUSTEE_WORK,
- * AUDIT_WORK a person is in); the client categories are "workCustomerTypes" ({id, typeName}); a
- * lawyer's departments with their businesses are "workDepartments" ({id, name, lawyerIds,
- * lawyerBusinessNameVOList [{id, name}]}); the clients to serve, by category, are
- * "workServiceObjects" ({id, categoryId, objectName, objectTelephone}).
+ * are the lawyers of "users" (type 3; ranges: the permission ranges ENTRUST_WORK, TRUSTEE_WORK,
+ * AUDIT_WORK a person is in); the client categories are the customer types of "officeCustomerTypes"
+ * (title as typeName); a lawyer's departments with their businesses are "workDepartments" ({id,
+ * name, lawyerIds, lawyerBusinessNameVOList [{id, name}]}); the clients to serve, by category, are
+ * the caller's "officeCustomers" (type as categoryId, customerName as objectName, mobile as
+ * objectTelephone).
  * The work form (NewJobActivity): a business's work types are "workCategories" ({id, businessId,
  * categoryName}); a work type's score templates are "workScoreTemplates" ({categoryId, type,
  * templateList [{id, templateName, ruleScore, ratio, ruleDesc, type}]}); the common template sets
@@ -62,7 +63,7 @@ final class WorkRoutes implements RouteArea {
         router.post("/api/zhApiProject/stage/log/add", this::addStageLog);
         router.get("/api/zhApiProject/stage/project/list", this::stageProjects);
         router.get("/api/sys/user/getUserByPermission", call -> Call.ok(people(call, call.param("rangeType"))));
-        router.get("/api/zhApiProject/lawyer/office/customer/list/type", call -> Call.ok(call.store().table("workCustomerTypes")));
+        router.get("/api/zhApiProject/lawyer/office/customer/list/type", call -> Call.ok(customerTypes(call)));
         router.get("/api/zhApiProject/lawyer/business/getDeptAndBusiness/{lawyerId}", call -> Call.ok(departments(call)));
         router.get("/api/zhApiProject/mycustomer/getServiceObject/{categoryId}", call -> Call.ok(serviceObjects(call)));
         router.get("/api/lawyerWeb/lawyerCasesCategory/getCategoryByBusiness", call -> Call.ok(rows(call, "workCategories", "businessId", call.param("businessId"))));
@@ -199,6 +200,9 @@ final class WorkRoutes implements RouteArea {
         project.addProperty("projectName", call.param("name"));
         project.addProperty("name", call.param("name"));
         project.addProperty("projectStatus", "0");
+        project.addProperty("projectType", "ROUTINE");
+        project.addProperty("status", "0");
+        project.addProperty("createDate", now());
         project.addProperty("finishFlag", "0");
         project.add("creator", user.get("userId"));
         project.add("leaderUserId", user.get("userId"));
@@ -539,12 +543,9 @@ final class WorkRoutes implements RouteArea {
         return max + 1;
     }
 
-    /** The name of a firm lawyer or, failing that, of a person the pickers list. */
+    /** The name of a firm lawyer. */
     private static String personName(Call call, String userId) {
-        JsonObject person = call.store().find("workbenchLawyers", "id", userId);
-        if (person == null) {
-            person = call.store().find("workPeople", "id", userId);
-        }
+        JsonObject person = call.store().find("users", "userId", userId);
         return person == null ? "" : Store.text(person, "name");
     }
 
@@ -671,9 +672,9 @@ final class WorkRoutes implements RouteArea {
     private static JsonObject formExtend(Call call, JsonObject work) {
         JsonObject extend = new JsonObject();
         copy(work, "serveCategoryId", extend, "serveCategoryId");
-        JsonObject customerType = call.store().find("workCustomerTypes", "id", Store.text(work, "serveCategoryId"));
+        JsonObject customerType = call.store().find("officeCustomerTypes", "id", Store.text(work, "serveCategoryId"));
         if (customerType != null) {
-            extend.add("serveCategoryName", customerType.get("typeName"));
+            extend.add("serveCategoryName", customerType.get("title"));
         }
         copy(work, "serveId", extend, "serveId");
         copy(work, "clientName", extend, "serveName");
@@ -718,28 +719,47 @@ final class WorkRoutes implements RouteArea {
     private JsonArray people(Call call, String range) {
         String name = call.param("name");
         JsonArray rows = new JsonArray();
-        for (JsonObject person : call.store().table("workPeople")) {
-            if ((name == null || Store.text(person, "name").contains(name))
+        for (JsonObject person : call.store().table("users")) {
+            if ("3".equals(Store.text(person, "type")) && (name == null || Store.text(person, "name").contains(name))
                     && (range == null || inRange(person, range))) {
                 JsonObject row = new JsonObject();
                 row.add("id", person.get("id"));
                 row.add("name", person.get("name"));
+                row.add("username", person.get("username"));
                 rows.add(row);
             }
         }
         return rows;
     }
 
-    /** The clients of the category whose name holds the searched text. */
+    /** The caller's clients of the category whose name holds the searched text. */
     private JsonArray serviceObjects(Call call) {
+        String lawyerId = Store.text(call.requireUser(), "userId");
         String categoryId = call.param("categoryId");
         String name = call.param("name");
         JsonArray rows = new JsonArray();
-        for (JsonObject client : call.store().table("workServiceObjects")) {
-            if (client.get("categoryId").getAsString().equals(categoryId)
-                    && (name == null || client.get("objectName").getAsString().contains(name))) {
-                rows.add(client);
+        for (JsonObject client : call.store().table("officeCustomers")) {
+            if (lawyerId.equals(Store.text(client, "lawyerId")) && categoryId.equals(Store.text(client, "type"))
+                    && (name == null || Store.text(client, "customerName").contains(name))) {
+                JsonObject row = new JsonObject();
+                row.add("id", client.get("id"));
+                row.add("categoryId", client.get("type"));
+                row.add("objectName", client.get("customerName"));
+                row.add("objectTelephone", client.get("mobile"));
+                rows.add(row);
             }
+        }
+        return rows;
+    }
+
+    /** The customer types, their title as typeName. */
+    private JsonArray customerTypes(Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject type : call.store().table("officeCustomerTypes")) {
+            JsonObject row = new JsonObject();
+            row.add("id", type.get("id"));
+            row.add("typeName", type.get("title"));
+            rows.add(row);
         }
         return rows;
     }

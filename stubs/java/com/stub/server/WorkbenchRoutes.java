@@ -17,7 +17,7 @@ import java.util.Locale;
  * lawyer/person/project/stage pickers, project overview and performance check).
  * Tables: "workbenchApprovals" (an approval waits on each of its approverIds; one rejection or
  * the last pass ends it), "workbenchApprovalTypes", "workbenchPermissions" (userId, permission),
- * "workbenchLawyers" (the firm's lawyers, also the applicants to filter by), "workbenchProjects"
+ * the lawyers of "users" (type 3: the firm's lawyers, also the applicants to filter by), "workbenchProjects"
  * (members, stages with their undertakers, hours, check templates, the submitted check),
  * "workbenchWorks" (the works of a project's stages), "workbenchVisits" (who opened which
  * project or work when), "workbenchBusinessTypes" and "workbenchProjectTypes".
@@ -140,7 +140,8 @@ final class WorkbenchRoutes implements RouteArea {
     private JsonElement apply(Call call) {
         JsonObject user = call.requireUser();
         String approverId = call.param("approverId");
-        if (call.store().find("workbenchLawyers", "id", approverId) == null) {
+        JsonObject approver = call.store().find("users", "userId", approverId);
+        if (approver == null || !"3".equals(Store.text(approver, "type"))) {
             throw Call.fail("审批人不存在");
         }
         JsonObject row = new JsonObject();
@@ -343,9 +344,9 @@ final class WorkbenchRoutes implements RouteArea {
 
     private static JsonArray lawyers(Call call, String name) {
         JsonArray lawyers = new JsonArray();
-        for (JsonObject row : call.store().table("workbenchLawyers")) {
-            if (isEmpty(name) || Store.text(row, "name").contains(name)) {
-                lawyers.add(row);
+        for (JsonObject row : call.store().table("users")) {
+            if ("3".equals(Store.text(row, "type")) && (isEmpty(name) || Store.text(row, "name").contains(name))) {
+                lawyers.add(Store.userView(row));
             }
         }
         return lawyers;

@@ -70,7 +70,7 @@ public class ChoosePersonActivityTest {
 
         assertEquals(1, picked.size());
         assertEquals(13, picked.get(0).getType());
-        assertEquals("20003", picked.get(0).getId());
+        assertEquals("10003", picked.get(0).getId());
         assertEquals("刘律师", picked.get(0).getName());
         assertTrue(activity.isFinishing());
     }

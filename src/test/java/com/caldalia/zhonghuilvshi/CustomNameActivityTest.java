@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.zhonghuilvshi.activity.CustomNameActivity;
+import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.stub.server.BackendServer;
 
 import org.junit.After;
@@ -32,10 +33,13 @@ public class CustomNameActivityTest {
     public void setUp() {
         TestSupport.reinitARouter(RuntimeEnvironment.getApplication());
         server = TestSupport.startBackend();
+        // the lawyer's own clients are listed
+        SPUtils.setToken(RuntimeEnvironment.getApplication(), server.getStore().openSession(server.getStore().find("users", "userId", "10001")));
     }
 
     @After
     public void tearDown() {
+        SPUtils.setToken(RuntimeEnvironment.getApplication(), "");
         TestSupport.stopBackend(server);
     }
 

@@ -65,7 +65,7 @@ public class HomeOfficeNewFragmentTest {
         View view = fragment.getView();
 
         TextView name = view.findViewById(R.id.home_chat_name_new);
-        TestSupport.waitUntil(() -> "张律师".equals(name.getText().toString()));
+        TestSupport.waitUntil(() -> "王律师".equals(name.getText().toString()));
         // a lawyer of the firm itself (isCompany 1) is shown under the firm's own name
         assertEquals("安和律师", ((TextView) view.findViewById(R.id.home_chat_iscompy_new)).getText().toString());
         assertEquals("执业机构：安和律师事务所", ((TextView) view.findViewById(R.id.home_chat_organization_new)).getText().toString());

@@ -40,7 +40,7 @@ public class LawyerOfficeActivityTest {
 
     @Test
     public void showsTheLawyerAndBooksAMeeting() throws Exception {
-        Intent intent = new Intent(app, LawyerOfficeActivity.class).putExtra("lawyer_id", 10002);
+        Intent intent = new Intent(app, LawyerOfficeActivity.class).putExtra("lawyer_id", 10004);
         LawyerOfficeActivity activity = Robolectric.buildActivity(LawyerOfficeActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.office_name);
         TestSupport.waitUntil(() -> "陈律师".equals(name.getText().toString()));

@@ -62,7 +62,7 @@ public class MyWorkTypeActivityTest {
 
     @Test
     public void aBusinessOutsideTheLawyersDepartmentsShowsNone() throws Exception {
-        MyWorkTypeActivity activity = open("20002", "41001");
+        MyWorkTypeActivity activity = open("10002", "41001");
         TestSupport.waitUntil(() -> activity.findViewById(R.id.list_lawyerNull) != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_lawyerNull).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.work_linear).getVisibility());

@@ -61,15 +61,15 @@ public class NewJobActivityTest {
     public void savesTheWork() throws Exception {
         NewJobActivity form = openForm();
         int seeded = server.getStore().table("works").size();
-        fillForm(form, "20002", "张律师", "10001", "王律师", "60");
+        fillForm(form, "10002", "张律师", "10001", "王律师", "60");
         click(form, R.id.new_job_commit);
 
         TabsTestSupport.waitUntil(() -> server.getStore().table("works").size() > seeded);
         JsonObject work = server.getStore().find("works", "name", "合同审查意见");
         assertEquals("合同审查意见", work.get("name").getAsString());
-        assertEquals("20002", work.get("entrustUserId").getAsString());
+        assertEquals("10002", work.get("entrustUserId").getAsString());
         assertEquals("10001", work.get("trusteeLawyerId").getAsString());
-        assertEquals("20003", work.get("examinationUserId").getAsString());
+        assertEquals("10003", work.get("examinationUserId").getAsString());
         assertEquals("60001", work.get("workTypeId").getAsString());
         assertEquals("50004", work.get("serveId").getAsString());
         assertEquals("60", work.get("integral").getAsString());
@@ -83,7 +83,7 @@ public class NewJobActivityTest {
     public void onlyTheTrustOrUndertakerMaySave() throws Exception {
         NewJobActivity form = openForm();
         int seeded = server.getStore().table("works").size();
-        fillForm(form, "20003", "刘律师", "20002", "张律师", "40");
+        fillForm(form, "10003", "刘律师", "10002", "张律师", "40");
         click(form, R.id.new_job_commit);
 
         assertEquals("登录者必须是委托人或者承办人", TabsTestSupport.latestToast());
@@ -103,7 +103,7 @@ public class NewJobActivityTest {
         // the person picker (ChoosePersonActivity) answers through EventBus
         EventBus.getDefault().post(new NewJobEventBean(2, undertakeId, undertakeName));
         EventBus.getDefault().post(new NewJobEventBean(1, trustId, trustName));
-        EventBus.getDefault().post(new NewJobEventBean(3, "20003", "刘律师"));
+        EventBus.getDefault().post(new NewJobEventBean(3, "10003", "刘律师"));
         pick(form, R.id.job_business_type, 8, new Intent().putExtra("work_bussiness_parentid", "40001")
                 .putExtra("work_bussiness_childid", "41001").putExtra("work_bussiness_name", "民商事部/合同纠纷"));
         pick(form, R.id.job_work_type, 6, new Intent().putExtra("workid", "60001").putExtra("work_type_name", "合同审查"));

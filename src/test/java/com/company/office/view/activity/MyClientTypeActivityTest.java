@@ -6,15 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bm.law.office.view.activity.AddCustomerActivity;
+import com.caldalia.zhonghuilvshi.R;
+import com.caldalia.zhonghuilvshi.activity.CustomNameActivity;
+import com.caldalia.zhonghuilvshi.okHttp.MyHttpUrl;
+import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.bm.workbench.WorkbenchTestSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.company.office.model.vo.ClientTypeVo;
 import com.company.office.model.vo.ClientVo;
 import com.google.gson.JsonObject;
+import com.lib.config.EnvConfig;
+import com.lib.provider.user.TokenManager;
 import com.stub.server.BackendServer;
 
 import org.junit.After;
@@ -60,8 +69,8 @@ public class MyClientTypeActivityTest {
                 .putExtra("title", personal.getTitle()).putExtra("type", personal.getId());
         SingleTypeClientActivity list = Robolectric.buildActivity(SingleTypeClientActivity.class, listIntent).setup().get();
         assertEquals("个人客户", list.viewBinding.headerBar.getTitleTV().getText().toString());
-        WorkbenchTestSupport.waitUntil(() -> names(list).size() == 2);
-        assertEquals(List.of("钱女士", "赵先生"), names(list));
+        WorkbenchTestSupport.waitUntil(() -> names(list).size() == 7);
+        assertEquals(List.of("钱女士", "赵先生"), names(list).subList(0, 2));
 
         list.viewBinding.headerBar.getRightTV().performClick();
         Intent addIntent = shadowOf(list).getNextStartedActivity();
@@ -77,13 +86,25 @@ public class MyClientTypeActivityTest {
         WorkbenchTestSupport.waitUntil(add::isFinishing);
 
         JsonObject stored = server.getStore().find("officeCustomers", "customerName", "周先生");
-        assertEquals("ct1", stored.get("type").getAsString());
+        assertEquals("30002", stored.get("type").getAsString());
         assertEquals("10001", stored.get("lawyerId").getAsString());
         assertEquals("自主开发", stored.get("sourceTypeName").getAsString());
 
         list.onPullRefresh();
-        WorkbenchTestSupport.waitUntil(() -> names(list).size() == 3);
+        WorkbenchTestSupport.waitUntil(() -> names(list).size() == 8);
         assertEquals("周先生", names(list).get(0));
+
+        // the work form's client picker finds the new customer under its type
+        SPUtils.setToken(RuntimeEnvironment.getApplication(), TokenManager.getInstance().getToken());
+        String address = MyHttpUrl.newJavaInterface;
+        MyHttpUrl.newJavaInterface = EnvConfig.getServerAddress();
+        CustomNameActivity picker = Robolectric.buildActivity(CustomNameActivity.class, new Intent()
+                .putExtra("custom_type_categoryId", personal.getId()).putExtra("custom_type", 1)).setup().get();
+        ((EditText) picker.findViewById(R.id.custom_name_edit)).setText("周");
+        RecyclerView found = picker.findViewById(R.id.custom_name_rv);
+        WorkbenchTestSupport.waitUntil(() -> found.getAdapter().getItemCount() == 1);
+        MyHttpUrl.newJavaInterface = address;
+        SPUtils.setToken(RuntimeEnvironment.getApplication(), "");
     }
 
     /** Opens the picker behind the row and confirms its first option; false while it has none. */
