@@ -132,7 +132,7 @@ final class WorkRoutes implements RouteArea {
     // and auditor users, serveObject, its timeline "logs" ({operateType 1 a stage / 2 a step / 5 the
     // check, logName, logContent, stageId, createDate}), its "updateRecords" and "performances";
     // a stage holds its leader, "targets" ({id, stageTarget, finishFlag}), isConfirmTarget,
-    // summary, finishFlag, "trustees" and "logs". A stage's work are the "workbenchWorks" rows with
+    // summary, finishFlag, "trustees" and "logs". A stage's work are the "works" rows with
     // its stageId; a sub-project is a project with parentStageId.
 
     /** Adds to a project record what the timeline shows: its logs with their stages, the buttons the caller may use. */
@@ -359,11 +359,11 @@ final class WorkRoutes implements RouteArea {
             String userId = Store.text(trustee, "trusteeUserId");
             JsonArray workList = new JsonArray();
             for (JsonObject work : projectWorks(call, null, stageId)) {
-                if (userId.equals(Store.text(work, "trusteeUserId"))) {
+                if (userId.equals(Store.text(work, "trusteeLawyerId"))) {
                     JsonObject row = new JsonObject();
                     row.add("id", work.get("id"));
-                    row.add("name", work.get("projectName"));
-                    row.add("trusteeLawyerId", work.get("trusteeUserId"));
+                    row.add("name", work.get("name"));
+                    row.add("trusteeLawyerId", work.get("trusteeLawyerId"));
                     row.add("trusteeLawyerName", trustee.get("name"));
                     row.add("status", work.get("status"));
                     row.add("endTime", work.get("endTime"));
@@ -408,7 +408,7 @@ final class WorkRoutes implements RouteArea {
             throw Call.fail("该成员不在此阶段");
         }
         for (JsonObject work : projectWorks(call, null, stageId)) {
-            if (userId.equals(Store.text(work, "trusteeUserId"))) {
+            if (userId.equals(Store.text(work, "trusteeLawyerId"))) {
                 throw Call.fail("该成员在此阶段有工作，不能移除");
             }
         }
@@ -472,7 +472,7 @@ final class WorkRoutes implements RouteArea {
     /** The works of the project, or of the stage, when named. */
     private static List<JsonObject> projectWorks(Call call, String projectId, String stageId) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject work : call.store().table("workbenchWorks")) {
+        for (JsonObject work : call.store().table("works")) {
             if ((projectId == null || projectId.equals(Store.text(work, "projectId")))
                     && (stageId == null || stageId.equals(Store.text(work, "stageId")))) {
                 rows.add(work);

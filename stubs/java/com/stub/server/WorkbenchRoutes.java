@@ -19,7 +19,7 @@ import java.util.Locale;
  * the last pass ends it), "workbenchApprovalTypes", "workbenchPermissions" (userId, permission),
  * the lawyers of "users" (type 3: the firm's lawyers, also the applicants to filter by), "workbenchProjects"
  * (members, stages with their undertakers, hours, check templates, the submitted check),
- * "workbenchWorks" (the works of a project's stages), "workbenchVisits" (who opened which
+ * "works" (see WorkRoutes; those of a project's stages), "workbenchVisits" (who opened which
  * project or work when), "workbenchBusinessTypes" and "workbenchProjectTypes".
  */
 final class WorkbenchRoutes implements RouteArea {
@@ -230,19 +230,26 @@ final class WorkbenchRoutes implements RouteArea {
         return Call.ok(projects);
     }
 
-    /** Works of a project (all when none named), of one undertaker, stage and status when named. */
+    /**
+     * Works of a project (all when none named), of one undertaker, stage and status when named; each
+     * with its name as projectName and its creator's name as creatorName.
+     */
     private JsonElement works(Call call) {
         String projectId = call.param("projectId");
         String personId = call.param("personId");
         String stageId = call.param("stageId");
         String status = call.param("status");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : call.store().table("workbenchWorks")) {
+        for (JsonObject row : call.store().table("works")) {
             if ((isEmpty(projectId) || projectId.equals(Store.text(row, "projectId")))
-                    && (isEmpty(personId) || personId.equals(Store.text(row, "trusteeUserId")))
+                    && (isEmpty(personId) || personId.equals(Store.text(row, "trusteeLawyerId")))
                     && (isEmpty(stageId) || "-1".equals(stageId) || stageId.equals(Store.text(row, "stageId")))
                     && (isEmpty(status) || "-1".equals(status) || status.equals(Store.text(row, "status")))) {
-                rows.add(row);
+                JsonObject view = row.deepCopy();
+                JsonObject creator = call.store().find("users", "userId", Store.text(row, "creator"));
+                view.add("projectName", row.get("name"));
+                view.add("creatorName", creator == null ? null : creator.get("name"));
+                rows.add(view);
             }
         }
         return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));

@@ -93,7 +93,7 @@ public class WorkManagementActivityTest {
                 new Intent(app, WorkManagementActivity.class).putExtra("type", 1)).setup();
         Fragment waiting = tab("0");
         TestSupport.waitUntil(() -> titles(waiting).equals(Arrays.asList("起草答辩状", "整理合同台账")));
-        TestSupport.waitUntil(() -> titles(tab("1")).equals(Arrays.asList("准备庭审材料")));
+        TestSupport.waitUntil(() -> titles(tab("1")).equals(Arrays.asList("准备庭审材料", "整理证据目录", "提交仲裁申请书")));
 
         TextView role = waiting.requireView().findViewById(R.id.presionType_tv);
         role.performClick();

@@ -62,13 +62,13 @@ public class WorkbenchFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         assertEquals("王律师", ((TextView) fragment.getView().findViewById(R.id.bench_header_name)).getText().toString());
         RecyclerView list = fragment.getView().findViewById(R.id.workbench_rv);
-        // banner, cases, consultations, 待办 header, two works waiting on the lawyer, 动态 header, three notices
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        // banner, cases, consultations, 待办 header, four works waiting on the lawyer, 动态 header, three notices
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 12);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         assertEquals("工作台横幅", ((TextView) list.getChildAt(0).findViewById(R.id.workbench_banner_title)).getText().toString());
         assertEquals("起草答辩状", ((TextView) list.getChildAt(4).findViewById(R.id.item_agency_name)).getText().toString());
-        assertEquals("新的工作委托", ((TextView) list.getChildAt(7).findViewById(R.id.item_notice_title)).getText().toString());
+        assertEquals("新的工作委托", ((TextView) list.getChildAt(9).findViewById(R.id.item_notice_title)).getText().toString());
 
         list.getChildAt(4).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
