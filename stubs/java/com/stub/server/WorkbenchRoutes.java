@@ -17,9 +17,9 @@ import java.util.Locale;
  * lawyer/person/project/stage pickers, project overview and performance check).
  * Tables: "workbenchApprovals" (an approval waits on each of its approverIds; one rejection or
  * the last pass ends it), "workbenchApprovalTypes", "workbenchPermissions" (userId, permission),
- * "workbenchLawyers" (the firm's lawyers, also the applicants to filter by), "workbenchProjects"
+ * the lawyers of "users" (type 3: the firm's lawyers, also the applicants to filter by), "workbenchProjects"
  * (members, stages with their undertakers, hours, check templates, the submitted check),
- * "workbenchWorks" (the works of a project's stages), "workbenchVisits" (who opened which
+ * "works" (see WorkRoutes; those of a project's stages), "workbenchVisits" (who opened which
  * project or work when), "workbenchBusinessTypes" and "workbenchProjectTypes".
  */
 final class WorkbenchRoutes implements RouteArea {
@@ -140,7 +140,8 @@ final class WorkbenchRoutes implements RouteArea {
     private JsonElement apply(Call call) {
         JsonObject user = call.requireUser();
         String approverId = call.param("approverId");
-        if (call.store().find("workbenchLawyers", "id", approverId) == null) {
+        JsonObject approver = call.store().find("users", "userId", approverId);
+        if (approver == null || !"3".equals(Store.text(approver, "type"))) {
             throw Call.fail("审批人不存在");
         }
         JsonObject row = new JsonObject();
@@ -229,19 +230,26 @@ final class WorkbenchRoutes implements RouteArea {
         return Call.ok(projects);
     }
 
-    /** Works of a project (all when none named), of one undertaker, stage and status when named. */
+    /**
+     * Works of a project (all when none named), of one undertaker, stage and status when named; each
+     * with its name as projectName and its creator's name as creatorName.
+     */
     private JsonElement works(Call call) {
         String projectId = call.param("projectId");
         String personId = call.param("personId");
         String stageId = call.param("stageId");
         String status = call.param("status");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : call.store().table("workbenchWorks")) {
+        for (JsonObject row : call.store().table("works")) {
             if ((isEmpty(projectId) || projectId.equals(Store.text(row, "projectId")))
-                    && (isEmpty(personId) || personId.equals(Store.text(row, "trusteeUserId")))
+                    && (isEmpty(personId) || personId.equals(Store.text(row, "trusteeLawyerId")))
                     && (isEmpty(stageId) || "-1".equals(stageId) || stageId.equals(Store.text(row, "stageId")))
                     && (isEmpty(status) || "-1".equals(status) || status.equals(Store.text(row, "status")))) {
-                rows.add(row);
+                JsonObject view = row.deepCopy();
+                JsonObject creator = call.store().find("users", "userId", Store.text(row, "creator"));
+                view.add("projectName", row.get("name"));
+                view.add("creatorName", creator == null ? null : creator.get("name"));
+                rows.add(view);
             }
         }
         return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
@@ -343,9 +351,9 @@ final class WorkbenchRoutes implements RouteArea {
 
     private static JsonArray lawyers(Call call, String name) {
         JsonArray lawyers = new JsonArray();
-        for (JsonObject row : call.store().table("workbenchLawyers")) {
-            if (isEmpty(name) || Store.text(row, "name").contains(name)) {
-                lawyers.add(row);
+        for (JsonObject row : call.store().table("users")) {
+            if ("3".equals(Store.text(row, "type")) && (isEmpty(name) || Store.text(row, "name").contains(name))) {
+                lawyers.add(Store.userView(row));
             }
         }
         return lawyers;
