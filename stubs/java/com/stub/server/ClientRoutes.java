@@ -23,7 +23,7 @@ import java.util.function.Predicate;
  * what was not liked. Articles list by channel (categoryId; 0 lists all); the course articles are
  * "clientCourseArticles", the banners over them "clientArticleBanners". A lawyer's office card is a row of "clientLawyerOffices" (the
  * OnlineLawyerInfoBean fields). The client home's duty lawyer is named by the "clientBasicParams" row of
- * path /getDutyLawyer (value: the id of a "clientLawyerOffices" row). A module's feed page (LT endpoints,
+ * path /getDutyLawyer (value: the id of a "clientLawyerOffices" row, which holds the lawyer's imUsername). A module's feed page (LT endpoints,
  * code 10000) reads "ltFeeds" (module, title, type_name, createDate), "ltFeedTypes" (module, name),
  * "ltAdvertisements" (module, name) and "ltServices" (parentId, name). Online entrusts are rows of
  * "clientEntrusts" (type SPECIAL_ENTRUSTMENT or SAFEGUARDING_RIGHTS, the NewZXWTBean fields, status the
@@ -45,7 +45,8 @@ final class ClientRoutes implements RouteArea {
                 Store.page(call.store().table("clientCourseArticles"), call.intParam("pageNum", 1), call.intParam("pageSize", 10))));
         router.get("/api/latFeedBanner/getAppBannerList", call -> Call.reply(200, "success", call.store().table("clientArticleBanners")));
         router.get("/api/zhApiLawyer/lawyer/information/infos", this::lawyerOffice);
-        router.get("/api/zhApiBase/basedata/basic/params/getDutyLawyer", this::dutyLawyer);
+        router.get("/api/zhApiBase/basedata/basic/params/getDutyLawyer", call -> Call.ok(dutyLawyer(call, call.param("path"))));
+        router.get("/api/dutyLawyer/lawyer", this::dutyLawyerToChat);
         router.post("/App/Feed/feedHomeList", this::feeds);
         router.post("/App/Feed/FeedTypes", call -> Call.reply(10000, "success", rows(call, "ltFeedTypes", "module", call.param("module"))));
         router.post("/App/Bootpage/advertisement", call -> Call.reply(10000, "success", rows(call, "ltAdvertisements", "module", call.param("module"))));
@@ -201,13 +202,25 @@ final class ClientRoutes implements RouteArea {
     }
 
     /** The lawyer on duty, named by the basic parameter of the path asked for. */
-    private JsonElement dutyLawyer(Call call) {
-        JsonObject param = call.store().find("clientBasicParams", "path", call.param("path"));
+    private static JsonObject dutyLawyer(Call call, String path) {
+        JsonObject param = call.store().find("clientBasicParams", "path", path);
         JsonObject lawyer = param == null ? null : call.store().find("clientLawyerOffices", "id", Store.text(param, "value"));
         if (lawyer == null) {
             throw Call.fail("暂无值班律师");
         }
-        return Call.ok(lawyer);
+        return lawyer;
+    }
+
+    /** The duty lawyer (the one of /getDutyLawyer) as the chat entries read it: LawyerVo with the IM account. */
+    private JsonElement dutyLawyerToChat(Call call) {
+        JsonObject lawyer = dutyLawyer(call, "/getDutyLawyer");
+        JsonObject vo = new JsonObject();
+        vo.add("lawyerId", lawyer.get("id"));
+        vo.add("lawyerName", lawyer.get("name"));
+        vo.add("avatar", lawyer.get("avatar"));
+        vo.add("companyName", lawyer.get("companyName"));
+        vo.add("imUsername", lawyer.get("imUsername"));
+        return Call.ok(vo);
     }
 
     /** The rows of the table whose field has the value. */

@@ -14,7 +14,7 @@ import java.util.List;
  * opens. Released resources (the board's LIFE/CAUSE ones, and the law firm's RESOURCE ones that the
  * law-office home tab lists through the same endpoint) are rows of the table "releases" (applyType
  * {name, desc}, status, createDate, and the details under life, cause or resource); cooperation requests go to "resourceApplies"; the products
- * of the product list are the rows of "ltProducts".
+ * of the product list and the product pages are the rows of "ltProducts".
  */
 final class CommunityRoutes implements RouteArea {
 
@@ -26,6 +26,7 @@ final class CommunityRoutes implements RouteArea {
         router.post("/api/zhApiBase/basedata/release", this::publish);
         router.post("/api/zhApiBase/basedata/apply", this::apply);
         router.get("/api/zhApiOrder/order/services/product/getPageList", this::products);
+        router.get("/api/zhApiOrder/order/services/product/{id}", this::product);
     }
 
     /**
@@ -91,6 +92,15 @@ final class CommunityRoutes implements RouteArea {
             }
         }
         return Call.ok(Store.page(rows, call.intParam("page", 1), call.intParam("limit", 10)));
+    }
+
+    /** One product, as its page (WebDetailsActivity) reads it when handed only its id. */
+    private JsonElement product(Call call) {
+        JsonObject row = call.store().find("ltProducts", "id", call.param("id"));
+        if (row == null) {
+            throw Call.fail("产品不存在");
+        }
+        return Call.ok(row);
     }
 
     private static String typeName(JsonObject row) {

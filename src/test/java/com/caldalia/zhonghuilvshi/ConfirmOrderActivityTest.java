@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.zhonghuilvshi.activity.ConfirmOrderActivity;
 import com.caldalia.zhonghuilvshi.activity.MyAddressActivity;
+import com.caldalia.zhonghuilvshi.activity.VersionEnsureActivity;
 import com.caldalia.zhonghuilvshi.activity.WebDetailsActivity;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.google.gson.JsonObject;
+import com.rennolix.xun.chat.ChatActivity;
 import com.stub.server.BackendServer;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** J28: a signed-in client buys a product from its page; the order is stored unpaid. */
+/** J26, J28: a signed-in client opens a 法律保障 product, asks its duty lawyer, buys it; the order is stored unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
 
@@ -51,19 +54,26 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void buyingWithAChosenAddressStoresAnUnpaidOrder() throws Exception {
-        Intent product = new Intent(app, WebDetailsActivity.class);
-        product.putExtra("h5_id", "40002");
-        product.putExtra("h5_url", "");
-        product.putExtra("h5_title", "家庭法律顾问");
-        product.putExtra("h5_price", "999.00");
-        product.putExtra("h5_banner", "");
-        product.putExtra("h5_introduction", "婚姻家事、房产继承问题随时咨询。");
-        WebDetailsActivity details = Robolectric.buildActivity(WebDetailsActivity.class, product).setup().get();
-        details.findViewById(R.id.webDetails_tv_buy).performClick();
+        VersionEnsureActivity ensure = Robolectric.buildActivity(VersionEnsureActivity.class).setup().get();
+        RecyclerView products = ensure.findViewById(R.id.ensure_gongmin_recy);
+        products.measure(0, 0);
+        products.layout(0, 0, 1080, 1920);
+        products.findViewHolderForAdapterPosition(1).itemView.performClick();
+        WebDetailsActivity details = Robolectric.buildActivity(WebDetailsActivity.class, shadowOf(ensure).getNextStartedActivity()).setup().get();
+        // the product page has only the product's id: its price comes from the server
+        TestSupport.waitUntil(() -> "599.00".equals(((TextView) details.findViewById(R.id.webDetails_tv_price)).getText().toString()));
 
+        // customer service is the duty lawyer's chat
+        details.findViewById(R.id.detail_Customer).performClick();
+        TestSupport.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("lawyer_10002", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+
+        details.findViewById(R.id.webDetails_tv_buy).performClick();
         ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
-        assertEquals("家庭法律顾问", text(order, R.id.tv_confirm_lvname));
-        assertEquals("999.00", text(order, R.id.tv_TotalPrice));
+        assertEquals("家庭法律保障", text(order, R.id.tv_confirm_lvname));
+        assertEquals("599.00", text(order, R.id.tv_TotalPrice));
         List<JsonObject> orders = server.getStore().table("clientServiceOrders");
         int before = orders.size();
 
@@ -91,7 +101,8 @@ public class ConfirmOrderActivityTest {
         TestSupport.waitUntil(order::isFinishing);
         JsonObject stored = orders.get(before);
         assertEquals("20001", stored.get("userId").getAsString());
-        assertEquals("家庭法律顾问", stored.get("serviceName").getAsString());
+        assertEquals("家庭法律保障", stored.get("serviceName").getAsString());
+        assertEquals(59900, stored.get("price").getAsInt());
         assertEquals("COMMON", stored.get("orderModel").getAsString());
         assertEquals("李女士", stored.get("name").getAsString());
         assertEquals("待支付", stored.get("orderStatus").getAsString());
