@@ -9,6 +9,8 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the backend stand-in (see BackendServer): the endpoints of the work pickers and lists
@@ -39,6 +41,9 @@ final class WorkRoutes implements RouteArea {
 
     private static final String[][] TAB_STATUSES = {{"0"}, {"2", "3", "4"}, {"10"}, {"8"}, {"1"}};
 
+    /** The stage whose targets each session (token) listed last: the app lists them just before it confirms them. */
+    private final Map<String, String> listedStages = new ConcurrentHashMap<>();
+
     @Override
     public void register(Router router) {
         router.get("/api/zhApiProject/project/select", call -> Call.ok(people(call, null)));
@@ -56,7 +61,7 @@ final class WorkRoutes implements RouteArea {
         router.get("/api/zhApiProject/stage/trustee/list", this::stageTrustees);
         router.post("/api/zhApiProject/stage/add/trustee", this::addStageTrustees);
         router.get("/api/zhApiProject/stage/trustee/delete", this::deleteStageTrustee);
-        router.get("/api/zhApiProject/stage/target/list", call -> Call.ok(array(stage(call, call.param("stageId")), "targets")));
+        router.get("/api/zhApiProject/stage/target/list", this::stageTargets);
         router.post("/api/zhApiProject/stage/target/confirm", this::confirmTargets);
         router.get("/api/zhApiProject/stage/log/list", call -> Call.ok(array(stage(call, call.param("stageId")), "logs")));
         router.post("/api/zhApiProject/stage/log/add", this::addStageLog);
@@ -414,11 +419,29 @@ final class WorkRoutes implements RouteArea {
         return Call.ok(null);
     }
 
-    /** The stage leader confirms the given targets done; the stage's targets are then confirmed. */
+    private JsonElement stageTargets(Call call) {
+        JsonArray targets = array(stage(call, call.param("stageId")), "targets");
+        if (call.token() != null) {
+            listedStages.put(call.token(), call.param("stageId"));
+        }
+        return Call.ok(targets);
+    }
+
+    /**
+     * The stage leader confirms the given targets done; the stage's targets are then confirmed. A stage
+     * without targets is confirmed with no ids: it is the stage whose targets the caller listed last.
+     */
     private JsonElement confirmTargets(Call call) {
         String me = Store.text(call.requireUser(), "userId");
         JsonArray ids = call.body().getAsJsonArray("list");
         synchronized (call.store()) {
+            if (ids.isEmpty()) {
+                JsonObject stage = stage(call, listedStages.get(call.token()));
+                if (!me.equals(Store.text(stage.getAsJsonObject("stageLeader"), "userId"))) {
+                    throw Call.fail("只有阶段负责人可以确认阶段目标");
+                }
+                stage.addProperty("isConfirmTarget", "1");
+            }
             for (JsonElement id : ids) {
                 JsonObject stage = stageOfTarget(call, id.getAsString());
                 if (stage == null) {
@@ -625,6 +648,9 @@ final class WorkRoutes implements RouteArea {
         work.remove("id");
         work.addProperty("creator", Store.text(user, "userId"));
         work.addProperty("status", "0");
+        work.addProperty("examinationFlag", "0");
+        work.addProperty("entrustFlag", "0");
+        work.addProperty("finishStatus", "0");
         work.addProperty("projectType", "3");
         work.addProperty("createDate", now());
         call.store().insert("works", work);
@@ -692,14 +718,18 @@ final class WorkRoutes implements RouteArea {
         return extend;
     }
 
-    /** The score templates chosen on the form, each named as a check rule. */
+    /** The score templates chosen on the form (type 1; 2 is left unchosen), each named as a check rule, none yet given. */
     private static List<JsonObject> formTemplates(JsonObject work) {
         List<JsonObject> templates = new ArrayList<>();
         String templateList = Store.text(work, "templateList");
         if (templateList != null) {
             for (JsonElement element : JsonParser.parseString(templateList).getAsJsonArray()) {
                 JsonObject template = element.getAsJsonObject().deepCopy();
+                if ("2".equals(Store.text(template, "type"))) {
+                    continue;
+                }
                 template.add("ruleName", template.get("templateName"));
+                template.remove("scoreCoefficientTimes");
                 templates.add(template);
             }
         }
@@ -932,7 +962,7 @@ final class WorkRoutes implements RouteArea {
                 if (isSatisfaction) {
                     satisfaction = coefficient;
                 } else {
-                    JsonObject template = call.store().find("workCheckTemplates", "id", item.getAsJsonObject().get("id").getAsString());
+                    JsonObject template = checkRule(call, work, item.getAsJsonObject().get("id").getAsString());
                     double ratio = template == null ? 1 : template.get("ratio").getAsDouble();
                     weighed += coefficient * ratio;
                     ratios += ratio;
@@ -945,6 +975,16 @@ final class WorkRoutes implements RouteArea {
         JsonElement score = work.get("integral");
         result.addProperty("actualScoreCalculation", round(coefficient * (score == null || score.getAsString().isEmpty() ? 0 : score.getAsDouble())));
         return result;
+    }
+
+    /** A rule of the work's check: one its form chose, else one of "workCheckTemplates". */
+    private static JsonObject checkRule(Call call, JsonObject work, String id) {
+        for (JsonObject template : formTemplates(work)) {
+            if (id.equals(Store.text(template, "id"))) {
+                return template;
+            }
+        }
+        return call.store().find("workCheckTemplates", "id", id);
     }
 
     /** The reviewer's check: each rule's coefficient is kept and the work is checked (status 8). */
@@ -961,7 +1001,7 @@ final class WorkRoutes implements RouteArea {
                 JsonObject row = new JsonObject();
                 row.addProperty("workId", workId);
                 row.add("templateId", item.getAsJsonObject().get("id"));
-                JsonObject template = call.store().find("workCheckTemplates", "id", item.getAsJsonObject().get("id").getAsString());
+                JsonObject template = checkRule(call, work, item.getAsJsonObject().get("id").getAsString());
                 row.add("templateName", template == null ? null : template.get("ruleName"));
                 row.add("type", group.getAsJsonObject().get("type"));
                 row.add("score", item.getAsJsonObject().get("scoreCoefficientTimes"));

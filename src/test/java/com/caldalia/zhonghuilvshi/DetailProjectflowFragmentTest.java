@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lib.provider.user.TokenManager;
@@ -94,6 +95,19 @@ public class DetailProjectflowFragmentTest {
         for (JsonElement target : storedStage("41001").getAsJsonArray("targets")) {
             assertEquals("1", target.getAsJsonObject().get("finishFlag").getAsString());
         }
+    }
+
+    @Test
+    public void aStageWithoutTargetsIsConfirmed() throws Exception {
+        // as a stage added in the app: it has no targets
+        storedStage("41001").add("targets", new JsonArray());
+        RecyclerView timeline = openTimeline();
+        TestSupport.waitUntil(() -> "王律师".equals(text(row(timeline, 1), R.id.stagePersonTV)));
+        row(timeline, 1).findViewById(R.id.projectPlanStageTargetList_btn).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.delete_log_sure).performClick();
+
+        TestSupport.waitUntil(() -> "1".equals(storedStage("41001").get("isConfirmTarget").getAsString())
+                && row(timeline, 1).findViewById(R.id.projectPlanStageTargetList_btn).getVisibility() == View.GONE);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldalia.zhonghuilvshi.activity.NewJobActivity;
+import com.caldalia.zhonghuilvshi.activity.WorkKPIActivity;
+import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
 import com.caldalia.zhonghuilvshi.bean.NewJobEventBean;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.google.gson.JsonObject;
@@ -29,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J19: a signed-in lawyer fills the new-work form and saves it; only its trust or undertaker may. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,40 @@ public class NewJobActivityTest {
         assertEquals("10001", work.get("creator").getAsString());
         TabsTestSupport.waitUntil(form::isFinishing);
         assertEquals("新建工作成功", TabsTestSupport.latestToast());
+    }
+
+    /** J21: the saved work, once summed up, is checked by its examiner on the rules chosen on the form. */
+    @Test
+    public void aSavedWorkIsCheckedOnItsFormsRules() throws Exception {
+        NewJobActivity form = openForm();
+        fillForm(form, "20002", "张律师", "10001", "王律师", "60");
+        EventBus.getDefault().post(new NewJobEventBean(3, "10001", "王律师"));
+        TabsTestSupport.waitUntil(() -> "60".equals(((EditText) form.findViewById(R.id.job_work_score)).getText().toString()));
+        click(form, R.id.new_job_commit);
+        TabsTestSupport.waitUntil(() -> server.getStore().find("works", "name", "合同审查意见") != null);
+        JsonObject work = server.getStore().find("works", "name", "合同审查意见");
+        // as the trustee's summary leaves it
+        work.addProperty("status", "10");
+
+        ARouter.getInstance().build("/app/WorkNewDetailActivity").withString("id", work.get("id").getAsString()).navigation(app);
+        WorkNewDetailActivity detail = Robolectric.buildActivity(WorkNewDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView check = detail.findViewById(R.id.record_bottom_right);
+        TabsTestSupport.waitUntil(() -> "绩效考核".equals(check.getText().toString()));
+        click(detail, R.id.record_bottom_right);
+
+        WorkKPIActivity kpi = Robolectric.buildActivity(WorkKPIActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // every rule starts at 1, the satisfaction at 一般 (1.0)
+        TabsTestSupport.waitUntil(() -> "1.0".equals(((TextView) kpi.findViewById(R.id.work_kpi_result)).getText().toString()));
+        ((EditText) kpi.findViewById(R.id.work_kpi_suggest_tv)).setText("按期完成");
+        ((EditText) kpi.findViewById(R.id.work_kpi_content_edit)).setText("服务及时");
+        click(kpi, R.id.work_api_bottom);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.delete_log_sure).performClick();
+        TabsTestSupport.waitUntil(() -> "8".equals(work.get("status").getAsString()));
+        List<String> names = new ArrayList<>();
+        for (JsonObject row : server.getStore().table("workPerformances")) {
+            names.add(row.get("templateName").getAsString());
+        }
+        assertEquals(List.of("审查质量", "按时交付", "一般"), names);
     }
 
     @Test
@@ -131,7 +171,7 @@ public class NewJobActivityTest {
     }
 
     /** ButterKnife takes the next click once the main looper has run. */
-    private void click(NewJobActivity form, int id) {
+    private void click(Activity form, int id) {
         form.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
