@@ -8,8 +8,11 @@ import android.Manifest;
 import android.app.Application;
 import android.widget.EditText;
 
+import com.caldalia.zhonghuilvshi.activity.MainActivity;
+import com.caldalia.zhonghuilvshi.activity.StartActivity;
 import com.caldalia.zhonghuilvshi.activity.UserLoginActivity;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
+import com.lib.provider.user.UserManager;
 import com.stub.server.BackendServer;
 
 import org.junit.After;
@@ -20,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: a client signs in with phone and password and the screen closes. */
+/** J3: a client signs in with phone and password, the user is held, and the next start opens the client home. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityTest {
 
@@ -32,11 +35,13 @@ public class UserLoginActivityTest {
         app = RuntimeEnvironment.getApplication();
         TestSupport.reinitARouter(app);
         server = TestSupport.startBackend();
+        UserManager.getInstance().deleteAllUser();
     }
 
     @After
     public void tearDown() {
         TestSupport.stopBackend(server);
+        UserManager.getInstance().deleteAllUser();
     }
 
     @Test
@@ -51,5 +56,11 @@ public class UserLoginActivityTest {
         assertEquals("1", SPUtils.getIsLogin(app));
         assertEquals("李女士", SPUtils.getUserName(app));
         assertTrue(!SPUtils.getToken(app).isEmpty());
+        assertEquals("李女士", UserManager.getInstance().getUsername());
+        assertEquals("13900000002", UserManager.getInstance().getMobile());
+
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(StartActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

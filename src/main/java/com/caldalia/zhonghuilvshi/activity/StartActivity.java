@@ -16,10 +16,10 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (UserManager.getInstance().queryLoginUser() != null) {
-            UserManager.goLaunchActivity();
-        } else if ("1".equals(SPUtils.getIsLogin(this))) {
+        if ("1".equals(SPUtils.getIsLogin(this))) {
             startActivity(new Intent(this, MainActivity.class));
+        } else if (UserManager.getInstance().queryLoginUser() != null) {
+            UserManager.goLaunchActivity();
         } else {
             ARouter.getInstance()
                     .build("/apps/AppIntroduceActivity")

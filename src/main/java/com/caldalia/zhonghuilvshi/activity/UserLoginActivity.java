@@ -51,6 +51,7 @@ import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.caldalia.zhonghuilvshi.utils.SoftHideKeyBoardUtil;
 import com.caldalia.zhonghuilvshi.utils.SysUtils;
 import com.lib.provider.user.TokenManager;
+import com.lib.provider.user.UserManager;
 import com.lib.provider.vo.EventBusVo;
 import com.lib.provider.vo.UserVo;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
@@ -516,6 +517,7 @@ public class UserLoginActivity extends BaseActivity {
 
                 TokenManager.getInstance().setToken(token);
                 UserVo userVo = new UserVo(userId, mobile, phone, avatar, 1, 1, imUserName, userSig, type, orgId, isCompany);
+                UserManager.getInstance().insertOrReplace(userVo);
 
                 //用户信息保存本地
                 SPUtils.setLawyer_id(this, userId);
