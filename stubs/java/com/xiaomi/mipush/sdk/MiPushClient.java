@@ -1,9 +1,12 @@
-// Stand-in for Xiaomi push's MiPushClient: registering makes a registration id here, the alias and
-// the on/off switch keep their state, and each step goes to the Logger. Nothing is sent anywhere.
+// Stand-in for Xiaomi push's MiPushClient: registering makes a registration id here and broadcasts
+// the register result to the app's PushMessageReceiver, as the SDK does; the alias and the on/off
+// switch keep their state, and each step goes to the Logger. Nothing is sent anywhere.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
+import android.content.Intent;
 
+import java.util.Collections;
 import java.util.UUID;
 
 public class MiPushClient {
@@ -17,6 +20,10 @@ public class MiPushClient {
             regId = UUID.randomUUID().toString().replace("-", "");
         }
         Logger.log("registerPush " + appId + ": " + regId);
+        context.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE)
+                .setPackage(context.getPackageName())
+                .putExtra(PushMessageReceiver.KEY_COMMAND,
+                        new MiPushCommandMessage(ErrorCode.SUCCESS, Collections.singletonList(regId))));
     }
 
     public static void setAlias(Context context, String newAlias, String category) {
