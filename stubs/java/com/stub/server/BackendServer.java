@@ -3,6 +3,7 @@ package com.stub.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,6 +13,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -74,6 +76,10 @@ public final class BackendServer {
         JsonElement reply;
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(method) && path.startsWith("/files/")) {
+            serveFile(exchange, store.find("files", "id", path.substring("/files/".length())));
+            return;
+        }
         try {
             Router.Match match = router.match(method, path);
             if (match == null) {
@@ -96,6 +102,15 @@ public final class BackendServer {
         byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** An uploaded file's bytes (FileRoutes), or 404. */
+    private static void serveFile(HttpExchange exchange, JsonObject file) throws IOException {
+        byte[] bytes = file == null ? new byte[0] : Base64.getDecoder().decode(Store.text(file, "data"));
+        exchange.sendResponseHeaders(file == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

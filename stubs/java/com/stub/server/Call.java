@@ -12,13 +12,17 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Part of the backend stand-in (see BackendServer): one request as a handler reads it (path
- * parameters, query, a JSON or form body (a JSON array body is the field "list"), the caller's
- * token) and the replies it gives.
+ * parameters, query, a JSON, form or multipart body (a JSON array body is the field "list"; a file
+ * part is its file name, and its bytes in Base64 under the part's name + "Data"), the caller's
+ * token and address) and the replies it gives.
  */
 public final class Call {
 
@@ -29,6 +33,7 @@ public final class Call {
     private final Map<String, String> query;
     private final JsonObject body;
     private final String token;
+    private final String host;
 
     Call(HttpExchange exchange, Store store, Map<String, String> pathParams) {
         this.store = store;
@@ -36,6 +41,7 @@ public final class Call {
         this.query = decodeForm(exchange.getRequestURI().getRawQuery());
         this.body = readBody(exchange);
         this.token = exchange.getRequestHeaders().getFirst("token");
+        this.host = exchange.getRequestHeaders().getFirst("Host");
     }
 
     public Store store() {
@@ -68,6 +74,11 @@ public final class Call {
         return token;
     }
 
+    /** The address the app reached this server at, for links back to it. */
+    public String origin() {
+        return "http://" + host;
+    }
+
     /** The logged-in user whose token came with the call; a reply with code 401 otherwise. */
     public JsonObject requireUser() {
         JsonObject user = store.sessionUser(token);
@@ -96,8 +107,13 @@ public final class Call {
 
     private static JsonObject readBody(HttpExchange exchange) {
         String text;
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
         try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] raw = in.readAllBytes();
+            if (type != null && type.startsWith("multipart/form-data")) {
+                return readParts(raw, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+            }
+            text = new String(raw, StandardCharsets.UTF_8).trim();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -112,6 +128,33 @@ public final class Call {
         JsonObject form = new JsonObject();
         decodeForm(text).forEach(form::addProperty);
         return form;
+    }
+
+    /** The parts of a multipart body: a field's text, a file's name and its bytes (Base64, name + "Data"). */
+    private static JsonObject readParts(byte[] raw, String boundary) {
+        JsonObject parts = new JsonObject();
+        // ISO-8859-1 keeps one char per byte, so a file's bytes come back unchanged
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+            if (!name.find()) {
+                continue;
+            }
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            if (file.find()) {
+                parts.addProperty(name.group(1), utf8(file.group(1)));
+                parts.addProperty(name.group(1) + "Data", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else {
+                parts.addProperty(name.group(1), utf8(content));
+            }
+        }
+        return parts;
+    }
+
+    private static String utf8(String latin1) {
+        return new String(latin1.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
     private static Map<String, String> decodeForm(String text) {

@@ -25,6 +25,7 @@ final class Routes {
         areas.add(new ClientRoutes());
         areas.add(new WorkRoutes());
         areas.add(new DashboardRoutes());
+        areas.add(new FileRoutes());
         return areas;
     }
 }

@@ -21,6 +21,8 @@ import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
 import com.caldalia.zhonghuilvshi.bean.NewJobEventBean;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.stub.server.BackendServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,10 +72,19 @@ public class NewJobActivityTest {
         NewJobActivity form = openForm();
         int seeded = server.getStore().table("works").size();
         fillForm(form, "10002", "张律师", "10001", "王律师", "60");
+        // a picture from the gallery is uploaded on commit and saved with the work
+        File picture = File.createTempFile("scan", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picture.getPath());
+        pick(form, R.id.addFileLL, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         click(form, R.id.new_job_commit);
 
         TabsTestSupport.waitUntil(() -> server.getStore().table("works").size() > seeded);
         JsonObject work = server.getStore().find("works", "name", "合同审查意见");
+        JsonObject file = server.getStore().find("files", "name", picture.getName());
+        assertEquals("AQID", file.get("data").getAsString());
+        assertTrue(work.get("accessory").toString().contains("/files/" + file.get("id").getAsString()));
         assertEquals("合同审查意见", work.get("name").getAsString());
         assertEquals("10002", work.get("entrustUserId").getAsString());
         assertEquals("10001", work.get("trusteeLawyerId").getAsString());
