@@ -25,6 +25,7 @@ import java.util.Locale;
 public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
 
     private static final int ID_IMAGE_PROGRESS = 3;
+    private static final int ID_TEXT_CENTER = 1;
 
     private final TextView titleText;
     private final TextView lastUpdateText;
@@ -45,7 +46,7 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
         setMinimumHeight(dp(60));
 
         LinearLayout center = new LinearLayout(context);
-        center.setId(View.generateViewId());
+        center.setId(ID_TEXT_CENTER);
         center.setOrientation(LinearLayout.VERTICAL);
         center.setGravity(Gravity.CENTER_HORIZONTAL);
         titleText = new TextView(context);
