@@ -179,7 +179,7 @@ public class ChoosePersonActivity extends BaseActivity {
                         if (mDataBeanList!=null && mDataBeanList.size()>0){
                             for (ChoosePersonBean.DataBean selectBean: selectList) {
                                 for (ChoosePersonBean.DataBean bean:mDataBeanList) {
-                                    if (bean.getId() == selectBean.getId()){
+                                    if (bean.getId().equals(selectBean.getId())){
                                        bean.setClick(true);
                                        break;
                                     }
@@ -291,7 +291,7 @@ public class ChoosePersonActivity extends BaseActivity {
                                     if (selectList.size()>0){
                                         List<ChoosePersonBean.DataBean> delList = new ArrayList<>();
                                         for (ChoosePersonBean.DataBean item:selectList) {
-                                            if (item.getId() != mDataBeanList.get(i).getId()){
+                                            if (!item.getId().equals(mDataBeanList.get(i).getId())){
                                                 delList.add(item);
                                             }
                                         }

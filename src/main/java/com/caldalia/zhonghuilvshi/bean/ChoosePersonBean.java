@@ -21,12 +21,12 @@ public class ChoosePersonBean {
     }
 
     public static class DataBean implements Serializable {
-        private int id;
+        private String id;
         private String name;
         private String username;
         private boolean click;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
