@@ -73,6 +73,7 @@ public class WorkNewDetailActivityTest {
         WorkNewDetailActivity activity = open("45001");
         TestSupport.waitUntil(() -> "起草答辩状".equals(text(activity, R.id.job_content_name)));
         assertEquals("委托人：张律师", text(activity, R.id.job_content_entrust));
+        assertEquals("基准用时：3分钟", text(activity, R.id.job_content_spend));
         View accept = activity.findViewById(R.id.record_bottom_right);
         // the flow tab has its own reply: its timeline holds the work's first step once it is in
         RecyclerView timeline = activity.findViewById(R.id.record_daily_rv);

@@ -65,7 +65,7 @@ public class DetailJobContentFragment extends Fragment {
                 job_content_trustee.setText("承办律师：" + StringUtils.null2Length0(work.getTrusteeLawyerName()));
                 job_content_examination.setText("审核人：" + StringUtils.null2Length0(work.getExaminationUserName()));
                 job_content_end_time.setText("截止时间：" + StringUtils.null2Length0(work.getEndTime()));
-                job_content_spend.setText("基准用时：" + StringUtils.null2Length0(work.getSpendMinute()) + "小时");
+                job_content_spend.setText("基准用时：" + StringUtils.null2Length0(work.getSpendMinute()) + "分钟");
                 if (!StringUtils.isTrimEmpty(work.getJobAim())) {
                     job_content_aim_rv.setAdapter(new WorkRelateProjectAdapter(getContext(), JsonParseUtil.jsonStrToList(work.getJobAim(), String.class)));
                 }
