@@ -306,12 +306,15 @@ final class WorkRoutes implements RouteArea {
         return Call.ok(null);
     }
 
+    /** A stage takes the name, end date and targets the form sends. */
     private JsonElement updateStage(Call call) {
         call.requireUser();
         JsonObject stage = stage(call, call.param("stageId"));
         synchronized (call.store()) {
             stage.addProperty("stageName", call.param("name"));
             stage.addProperty("name", call.param("name"));
+            stage.addProperty("endTime", call.param("endTime"));
+            stage.add("targets", call.body().get("targets"));
             addRecord(projectOfStage(call, call.param("stageId")), "阶段名称改为：" + call.param("name"));
         }
         return Call.ok(null);

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * A project or one of its stages, by name: written for this build in its plainest form. With
- * stageId (and stageLogBean) it renames that stage; with id and isLeft it renames the project;
+ * stageId it renames that stage, keeping the end date and targets of the stageLogBean it is handed; with id and isLeft it renames the project;
  * with id alone it adds a stage; else it creates a project (under parentProjectId/parentStageId
  * when given). Closes once the server has it.
  */
@@ -36,7 +36,7 @@ public class NewProjectActivity extends BaseActivity {
         String stageId = getIntent().getStringExtra("stageId");
         boolean isLeft = getIntent().getBooleanExtra("isLeft", false);
         EditText inputET = findViewById(R.id.projectPlainInputET);
-        Map<String, String> body = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         String path;
         String title;
         if (stageId != null) {
@@ -44,6 +44,8 @@ public class NewProjectActivity extends BaseActivity {
                     (ProjectDetailBean.DataBean.ProjectPlanWebLogVOListBean) getIntent().getSerializableExtra("stageLogBean");
             if (stageLog != null) {
                 inputET.setText(stageLog.getProjectPlanWebStageDetailV2VO().getStageName());
+                body.put("endTime", stageLog.getProjectPlanWebStageDetailV2VO().getEndTime());
+                body.put("targets", stageLog.getProjectPlanWebStageDetailV2VO().getProjectPlanStageTargetList());
             }
             body.put("stageId", stageId);
             path = "/api/zhApiProject/stage/update";
