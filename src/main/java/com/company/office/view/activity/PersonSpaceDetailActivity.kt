@@ -24,9 +24,13 @@ import com.lib.glide.GlideUtil
 import com.lib.listener.RequestListener
 import com.lib.network.RequestResult
 import com.lib.provider.user.UserManager
+import com.lib.provider.vo.EventBusVo
 import com.lib.provider.vo.ThemeVo
 import com.lib.provider.vo.UserVo
 import com.lib.vo.PageVo
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 个人空间详情: the space's card (name, post, concept, lawyer counts, professional tags) and four
@@ -114,6 +118,7 @@ class PersonSpaceDetailActivity : BaseActivity<ActivityPersonSpaceDetailBinding>
             viewBinding.sureThemeTV.setOnClickListener { saveTheme(theme) }
         }
         getDynamicList()
+        EventBus.getDefault().register(this)
     }
 
     override fun onResume() {
@@ -203,6 +208,18 @@ class PersonSpaceDetailActivity : BaseActivity<ActivityPersonSpaceDetailBinding>
                 ToastUtils.showShort(error)
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun watchEvent(eventBusVo: EventBusVo<Any?>) {
+        when (eventBusVo.tag) {
+            "刷新动态" -> getDynamicList()
+        }
     }
 
     private fun saveTheme(theme: ThemeVo) {
