@@ -135,6 +135,9 @@ public class VersionOfficeIntroduceActivity extends BaseActivity {
         online_card_service.setText(bean.getActivityServiceNum() + "小时");
         introduce_compend.setText(bean.getConcept());
         sectionTexts[0] = bean.getConcept();
+        sectionTexts[1] = bean.getHonor();
+        sectionTexts[2] = bean.getResearch();
+        sectionTexts[3] = bean.getDuty();
         introduce_viewpage.getAdapter().notifyDataSetChanged();
     }
 

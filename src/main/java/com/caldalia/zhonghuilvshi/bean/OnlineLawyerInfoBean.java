@@ -33,6 +33,9 @@ public class OnlineLawyerInfoBean {
         private int lawAffairNum;
         private int agentCaseNum;
         private int activityServiceNum;
+        private String honor;
+        private String research;
+        private String duty;
 
         public int getId() {
             return id;
@@ -56,6 +59,18 @@ public class OnlineLawyerInfoBean {
 
         public String getConcept() {
             return concept;
+        }
+
+        public String getHonor() {
+            return honor;
+        }
+
+        public String getResearch() {
+            return research;
+        }
+
+        public String getDuty() {
+            return duty;
         }
 
         public int getIsCompany() {
