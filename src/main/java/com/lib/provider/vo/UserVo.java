@@ -28,6 +28,7 @@ public class UserVo extends BaseVo {
     private int isCompany;
 
     private String introduction;
+    private String concept;
     private String fansNum;
     private String followNum;
     private String email;
@@ -124,6 +125,10 @@ public class UserVo extends BaseVo {
 
     public String getIntroduction() {
         return introduction;
+    }
+
+    public String getConcept() {
+        return concept;
     }
 
     public String getFansNum() {

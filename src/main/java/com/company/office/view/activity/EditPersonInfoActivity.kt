@@ -345,7 +345,7 @@ class EditPersonInfoActivity : BaseActivity<ActivityEditPersonInfoBinding>(), Vi
                         GlideUtil.loadImage(context, avatar, viewBinding.userHeaderIV, R.drawable.icon_logo_circle_gray)
                         viewBinding.userNameTV.text = name
                         viewBinding.companyNameTV.text = lawyerService
-                        viewBinding.personSignTV.text = introduction
+                        viewBinding.personSignTV.text = concept
                         viewBinding.detailAddressTV.text = address
                         viewBinding.birthdayTV.text = birthday
                         viewBinding.phoneTV.text = mobile
