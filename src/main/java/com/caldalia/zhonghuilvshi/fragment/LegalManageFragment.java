@@ -433,6 +433,7 @@ public class LegalManageFragment extends Fragment implements View.OnClickListene
                                     } else {
                                         articleList.get(position).setGoodNum(it_v - 1);
                                     }
+                                    legalArticleAdapter.notifyDataSetChanged();
                                     break;
                                 case 10003:
                                     ToastUtils.showShortToast(getContext(), "重复点赞");
