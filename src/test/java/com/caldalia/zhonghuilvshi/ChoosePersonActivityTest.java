@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,5 +74,21 @@ public class ChoosePersonActivityTest {
         assertEquals("20003", picked.get(0).getId());
         assertEquals("刘律师", picked.get(0).getName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void refusesTheEntrustingPersonAsUndertaker() throws Exception {
+        // as NewJobActivity opens the undertaker picker once 王律师 (10001) entrusts the work
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePersonActivity.class)
+                .putExtra("type", 2).putExtra("id", "10001");
+        ChoosePersonActivity activity = Robolectric.buildActivity(ChoosePersonActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.choose_person_rv);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("王律师", ((TextView) list.getChildAt(0).findViewById(R.id.item_choose_person_name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        assertEquals("承办人和委托人不能是同一人", ShadowToast.getTextOfLatestToast());
     }
 }
