@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +58,14 @@ public class BusinessManageTabTest {
         TabsTestSupport.waitUntil(() -> TabsTestSupport.rows(pieLegend) == 3 && TabsTestSupport.rows(projects) == 3
                 && TabsTestSupport.rows(folders) == 2);
         assertEquals(View.VISIBLE, main.findViewById(R.id.lookAllTV).getVisibility());
+        // the legend shows each business type's count of projects as it is
+        pieLegend.measure(0, 0);
+        pieLegend.layout(0, 0, 1080, 800);
+        StringBuilder counts = new StringBuilder();
+        for (int i = 0; i < pieLegend.getChildCount(); i++) {
+            counts.append(((TextView) pieLegend.getChildAt(i).findViewById(R.id.numTV)).getText()).append(' ');
+        }
+        assertEquals("2.00 1.00 1.00 ", counts.toString());
 
         main.findViewById(R.id.addFileIV).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
