@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.caldalia.zhonghuilvshi.activity.NewProjectActivity;
 import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.google.gson.JsonElement;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J22: a project's stage timeline; its stage leader confirms a stage's targets once its work is done. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,24 @@ public class DetailProjectflowFragmentTest {
                 && "阶段成员·2".equals(text(row(timeline, 2), R.id.trusteeList_num)));
         assertEquals("一审阶段", text(row(timeline, 2), R.id.project_stageName));
         assertEquals(View.GONE, row(timeline, 2).findViewById(R.id.projectPlanStageTargetList_btn).getVisibility());
+    }
+
+    @Test
+    public void anEditedStageKeepsItsEndDateAndTargets() throws Exception {
+        // 立案阶段 may be edited once its one work is gone
+        server.getStore().table("workbenchWorks").remove(server.getStore().find("workbenchWorks", "id", "43001"));
+        RecyclerView timeline = openTimeline();
+        row(timeline, 1).findViewById(R.id.peoject_stage_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.project_stage_updata_layout).performClick();
+        NewProjectActivity form = Robolectric.buildActivity(NewProjectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.projectPlainInputET)).setText("立案与保全阶段");
+        form.findViewById(R.id.projectPlainSubmitTV).performClick();
+
+        TestSupport.waitUntil(form::isFinishing);
+        JsonObject stage = storedStage("41001");
+        assertEquals("立案与保全阶段", stage.get("stageName").getAsString());
+        assertEquals("2026-12-10", stage.get("endTime").getAsString());
+        assertEquals(2, stage.getAsJsonArray("targets").size());
     }
 
     private JsonObject storedStage(String stageId) {
