@@ -1,6 +1,7 @@
 package com.company.office.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J11: the lawyer's profile shows the stored user; a gender or work-status edit changes it on the server and the space shows it. */
@@ -88,5 +90,21 @@ public class EditPersonInfoActivityTest {
         PersonSpaceActivity space = Robolectric.buildActivity(PersonSpaceActivity.class, spaceIntent).setup().get();
         WorkbenchTestSupport.waitUntil(() -> "会议".equals(space.viewBinding.userStatusTV.getText().toString()));
         WorkbenchTestSupport.waitUntil(() -> "王大律师的律师办公室".equals(space.viewBinding.headerBar.getTitleTV().getText().toString()));
+    }
+
+    @Test
+    public void aSavedSignatureShowsInItsRow() throws Exception {
+        ActivityController<EditPersonInfoActivity> controller = Robolectric.buildActivity(EditPersonInfoActivity.class).setup();
+        EditPersonInfoActivity edit = controller.get();
+        WorkbenchTestSupport.waitUntil(() -> "王律师".equals(edit.viewBinding.userNameTV.getText().toString()));
+        edit.viewBinding.personSignLL.performClick();
+        Intent signIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WriteInfoActivity write = Robolectric.buildActivity(WriteInfoActivity.class, signIntent).setup().get();
+        write.viewBinding.editText.setText("以法为尺");
+        write.viewBinding.headerBar.getRightTV().performClick();
+        WorkbenchTestSupport.waitUntil(write::isFinishing);
+
+        controller.pause().resume();
+        WorkbenchTestSupport.waitUntil(() -> "以法为尺".equals(edit.viewBinding.personSignTV.getText().toString()));
     }
 }
