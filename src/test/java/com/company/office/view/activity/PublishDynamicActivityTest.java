@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bm.workbench.WorkbenchTestSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.company.office.model.vo.CollectVo;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lib.provider.user.UserManager;
+import com.lib.provider.vo.UserVo;
 import com.stub.server.BackendServer;
 
 import org.junit.After;
@@ -21,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12: my collections list the collected articles; a published post is stored with its module. */
+/** J12: my collections list the collected articles; a published post is stored with its module and shows in the space's posts tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDynamicActivityTest {
 
@@ -51,6 +56,15 @@ public class PublishDynamicActivityTest {
         }
         assertEquals(List.of("公司法修订要点解读", "本周精选：劳动争议十问"), titles);
 
+        // the own space's posts tab, open while the post is published
+        UserManager.getInstance().insertOrReplace(new Gson().fromJson(server.getStore().find("users", "userId", "10001"), UserVo.class));
+        Intent spaceIntent = new Intent(RuntimeEnvironment.getApplication(), PersonSpaceDetailActivity.class)
+                .putExtra("userId", "10001").putExtra("selectTabIndex", 2);
+        PersonSpaceDetailActivity space = Robolectric.buildActivity(PersonSpaceDetailActivity.class, spaceIntent).setup().get();
+        BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) ((RecyclerView) space.viewBinding.contentFL.getChildAt(0)).getAdapter();
+        WorkbenchTestSupport.waitUntil(() -> !posts.getData().isEmpty());
+        int before = posts.getData().size();
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishDynamicActivity.class).putExtra("moduleType", "CAUSE");
         PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity.class, intent).setup().get();
         publish.viewBinding.tittelET.setText("办案手记");
@@ -62,5 +76,6 @@ public class PublishDynamicActivityTest {
         assertEquals("10001", stored.get("userId").getAsString());
         assertEquals("CAUSE", stored.getAsJsonObject("moduleType").get("name").getAsString());
         assertEquals("今天完成了一起合同纠纷的调解。", stored.get("content").getAsString());
+        WorkbenchTestSupport.waitUntil(() -> posts.getData().size() == before + 1);
     }
 }
