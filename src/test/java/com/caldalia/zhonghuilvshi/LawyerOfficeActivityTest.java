@@ -1,14 +1,17 @@
 package com.caldalia.zhonghuilvshi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.caldalia.zhonghuilvshi.activity.LawyerOfficeActivity;
 import com.caldalia.zhonghuilvshi.activity.OrderTimeActivity;
+import com.caldalia.zhonghuilvshi.activity.VersionOfficeIntroduceActivity;
 import com.stub.server.BackendServer;
 
 import org.junit.After;
@@ -19,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: a lawyer's office shows the lawyer, and booking a meeting names them. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** J25: a lawyer's office shows the lawyer, its profile sections what the server holds, and booking a meeting names them. */
 @RunWith(RobolectricTestRunner.class)
 public class LawyerOfficeActivityTest {
 
@@ -52,5 +58,24 @@ public class LawyerOfficeActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderTimeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("陈律师", next.getStringExtra("lawyer_name"));
+    }
+
+    @Test
+    public void opensAProfileSectionWithWhatTheServerHolds() throws Exception {
+        Intent intent = new Intent(app, LawyerOfficeActivity.class).putExtra("lawyer_id", 10001);
+        LawyerOfficeActivity office = Robolectric.buildActivity(LawyerOfficeActivity.class, intent).setup().get();
+        TestSupport.waitUntil(() -> "张律师".equals(((TextView) office.findViewById(R.id.office_name)).getText().toString()));
+        office.findViewById(R.id.office_honor).performClick();
+        VersionOfficeIntroduceActivity section = Robolectric.buildActivity(VersionOfficeIntroduceActivity.class,
+                shadowOf(office).getNextStartedActivity()).setup().get();
+        ViewGroup pages = section.findViewById(R.id.introduce_viewpage);
+        TestSupport.waitUntil(() -> "张律师".equals(((TextView) section.findViewById(R.id.home_chat_name)).getText().toString()));
+        pages.measure(0, 0);
+        pages.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            texts.add(((TextView) pages.getChildAt(i)).getText().toString());
+        }
+        assertTrue(texts.toString(), texts.contains("2023年度优秀律师"));
     }
 }
