@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.zhonghuilvshi.fragment.LegalManageFragment;
 import com.caldalia.zhonghuilvshi.okHttp.MyHttpUrl;
+import com.caldalia.zhonghuilvshi.utils.SPUtils;
+import com.google.gson.JsonObject;
 import com.stub.server.BackendServer;
 
 import org.junit.After;
@@ -38,22 +41,53 @@ public class LegalManageFragmentTest {
 
     @After
     public void tearDown() {
+        SPUtils.setIsLogin(app, "0");
+        SPUtils.setToken(app, "");
         TestSupport.stopBackend(server);
     }
 
-    @Test
-    public void showsTheChannelsArticlesAndCourses() throws Exception {
+    private View openChannel() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LegalManageFragment fragment = new LegalManageFragment();
         Bundle args = new Bundle();
         args.putInt("typeId", 1);
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.getView();
+    }
 
-        View view = fragment.getView();
+    @Test
+    public void showsTheChannelsArticlesAndCourses() throws Exception {
+        View view = openChannel();
         RecyclerView hot = view.findViewById(R.id.legal_manage_hot_rv);
         RecyclerView courses = view.findViewById(R.id.legal_manage_course_rv);
         TestSupport.waitUntil(() -> hot.getAdapter().getItemCount() == 3 && courses.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, view.findViewById(R.id.tongzhi).getVisibility());
+    }
+
+    @Test
+    public void aLikeInTheLowerListShowsItsNewCount() throws Exception {
+        MyHttpUrl.ltsq = MyHttpUrl.newJavaInterface;
+        SPUtils.setIsLogin(app, "1");
+        SPUtils.setToken(app, server.getStore().openSession(server.getStore().find("users", "username", "client01")));
+        // the two hot lists take a channel's first six articles; the lower list the rest
+        for (int i = 0; i < 4; i++) {
+            JsonObject article = server.getStore().find("clientArticles", "id", "96001").deepCopy();
+            article.addProperty("id", "9610" + i);
+            server.getStore().insert("clientArticles", article);
+        }
+        RecyclerView list = openChannel().findViewById(R.id.legal_manage_list_rv);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.legal_article_good);
+        int count = Integer.parseInt(like.getText().toString().replace("点赞 ", ""));
+        like.performClick();
+
+        TestSupport.waitUntil(() -> {
+            list.layout(0, 0, 1080, 1920);
+            TextView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.legal_article_good);
+            return ("已赞 " + (count + 1)).equals(shown.getText().toString());
+        });
     }
 }
