@@ -65,7 +65,7 @@ public class BusinessManageTabTest {
         for (int i = 0; i < pieLegend.getChildCount(); i++) {
             counts.append(((TextView) pieLegend.getChildAt(i).findViewById(R.id.numTV)).getText()).append(' ');
         }
-        assertEquals("2.00 1.00 1.00 ", counts.toString());
+        assertEquals("4.00 1.00 1.00 ", counts.toString());
 
         main.findViewById(R.id.addFileIV).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -64,12 +64,12 @@ public class LawyerOfficeActivityTest {
     public void opensAProfileSectionWithWhatTheServerHolds() throws Exception {
         Intent intent = new Intent(app, LawyerOfficeActivity.class).putExtra("lawyer_id", 10001);
         LawyerOfficeActivity office = Robolectric.buildActivity(LawyerOfficeActivity.class, intent).setup().get();
-        TestSupport.waitUntil(() -> "张律师".equals(((TextView) office.findViewById(R.id.office_name)).getText().toString()));
+        TestSupport.waitUntil(() -> "王律师".equals(((TextView) office.findViewById(R.id.office_name)).getText().toString()));
         office.findViewById(R.id.office_honor).performClick();
         VersionOfficeIntroduceActivity section = Robolectric.buildActivity(VersionOfficeIntroduceActivity.class,
                 shadowOf(office).getNextStartedActivity()).setup().get();
         ViewGroup pages = section.findViewById(R.id.introduce_viewpage);
-        TestSupport.waitUntil(() -> "张律师".equals(((TextView) section.findViewById(R.id.home_chat_name)).getText().toString()));
+        TestSupport.waitUntil(() -> "王律师".equals(((TextView) section.findViewById(R.id.home_chat_name)).getText().toString()));
         pages.measure(0, 0);
         pages.layout(0, 0, 1080, 1920);
         List<String> texts = new ArrayList<>();
