@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.bm.workbench.WorkbenchTestSupport;
 import com.bm.workbench.model.vo.PersonVo;
+import com.bm.workbench.model.vo.ProjectVo;
 import com.lib.provider.vo.EventBusVo;
 import com.stub.server.BackendServer;
 
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J18: the applicant picker lists the firm's lawyers, searches them and hands back the one chosen. */
+/** J18: the applicant picker lists the firm's lawyers, searches them and hands back the one chosen; the overview lists the lawyer's projects. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPersonListActivityTest {
 
@@ -75,6 +76,16 @@ public class SelectPersonListActivityTest {
         PersonVo chosen = (PersonVo) receiver.events.get(0).getContent();
         assertEquals(10002, chosen.getId());
         assertEquals("张律师", chosen.getName());
+    }
+
+    @Test
+    public void overviewListsTheLawyersProjects() throws Exception {
+        WorkbenchTestSupport.signInLawyer(server);
+        OverviewActivity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        List<?> projects = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) overview.viewBinding.view.recyclerView.getAdapter()).getData();
+        // every project the lawyer belongs to, the business tab's ones too
+        WorkbenchTestSupport.waitUntil(() -> projects.size() == 6);
+        assertEquals("甲公司买卖合同纠纷", ((ProjectVo) projects.get(2)).getProjectName());
     }
 
     @SuppressWarnings("unchecked")
