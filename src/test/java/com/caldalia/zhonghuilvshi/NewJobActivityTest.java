@@ -153,6 +153,9 @@ public class NewJobActivityTest {
     private void fillForm(NewJobActivity form, String trustId, String trustName, String undertakeId, String undertakeName,
                           String score) throws Exception {
         ((EditText) form.findViewById(R.id.job_work_name)).setText("合同审查意见");
+        // the standard time first: each pick below asks for the score again, and the answers land in the order they arrive
+        ((EditText) form.findViewById(R.id.job_work_time)).setText("120");
+        TabsTestSupport.waitUntil(() -> "0".equals(((EditText) form.findViewById(R.id.job_work_score)).getText().toString()));
         // the person picker (ChoosePersonActivity) answers through EventBus
         EventBus.getDefault().post(new NewJobEventBean(2, undertakeId, undertakeName));
         EventBus.getDefault().post(new NewJobEventBean(1, trustId, trustName));
@@ -166,7 +169,6 @@ public class NewJobActivityTest {
         RecyclerView templates = form.findViewById(R.id.job_kpi_selete_rv);
         TabsTestSupport.waitUntil(() -> templates.getAdapter().getItemCount() == 3);
 
-        ((EditText) form.findViewById(R.id.job_work_time)).setText("120");
         TabsTestSupport.waitUntil(() -> score.equals(((EditText) form.findViewById(R.id.job_work_score)).getText().toString()));
 
         click(form, R.id.job_pay_time);
