@@ -11,10 +11,10 @@ import com.lib.listener.RequestListener;
 import com.lib.network.RequestResult;
 import com.lib.provider.user.UserManager;
 import com.taltarex.R;
+import com.taltarex.model.vo.CollectVo;
 import com.taltarex.presenter.SettingPresenter;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * 选择收藏夹: the signed-in user's collection folders; a tap collects the post bizId (with its title
@@ -46,10 +46,10 @@ public class SelectCollectPopup extends BasePopupWindow {
             @Override
             public void onRequestSuccess(RequestResult<List<?>> result) {
                 for (Object item : result.getData()) {
-                    Map<?, ?> collect = (Map<?, ?>) item;
+                    CollectVo collect = (CollectVo) item;
                     TextView nameTV = (TextView) inflater.inflate(R.layout.adapter_select_collect, collectLL, false);
-                    nameTV.setText(String.valueOf(collect.get("name")));
-                    nameTV.setOnClickListener(v -> collect(String.valueOf(collect.get("id"))));
+                    nameTV.setText(collect.getName());
+                    nameTV.setOnClickListener(v -> collect(collect.getId()));
                     collectLL.addView(nameTV);
                 }
             }

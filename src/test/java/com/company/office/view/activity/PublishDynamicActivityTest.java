@@ -2,12 +2,17 @@ package com.company.office.view.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.workbench.WorkbenchTestSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.company.office.R;
 import com.company.office.model.vo.CollectVo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -26,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12: my collections list the collected articles; a published post is stored with its module and shows in the space's posts tab. */
+/** J12: my collections list the collected articles; a published post is stored with its module and shows in the space's posts tab, where a post is collected into a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDynamicActivityTest {
 
@@ -77,5 +82,16 @@ public class PublishDynamicActivityTest {
         assertEquals("CAUSE", stored.getAsJsonObject("moduleType").get("name").getAsString());
         assertEquals("今天完成了一起合同纠纷的调解。", stored.get("content").getAsString());
         WorkbenchTestSupport.waitUntil(() -> posts.getData().size() == before + 1);
+
+        // a post collected from the tab goes into the folder picked in the popup
+        RecyclerView postsRV = (RecyclerView) space.viewBinding.contentFL.getChildAt(0);
+        WorkbenchTestSupport.waitUntil(() -> postsRV.getChildCount() > 0);
+        postsRV.getChildAt(0).findViewById(R.id.collectLL).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup folders = popup.getContentView().findViewById(R.id.collectLL);
+        WorkbenchTestSupport.waitUntil(() -> folders.getChildCount() == 2);
+        folders.getChildAt(1).performClick();
+        WorkbenchTestSupport.waitUntil(() -> !server.getStore().table("officeCollectedPosts").isEmpty());
+        assertEquals("co2", server.getStore().table("officeCollectedPosts").get(0).get("collectId").getAsString());
     }
 }
