@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.workbench.WorkbenchTestSupport;
+import com.caldalia.zhonghuilvshi.activity.OrderTimeActivity;
 import com.company.office.R;
 import com.company.office.view.adapter.PersonIntroAdapter;
 import com.google.gson.Gson;
@@ -91,5 +93,17 @@ public class PersonSpaceRouteTest {
         PersonSpaceActivity space = Robolectric.buildActivity(PersonSpaceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         WorkbenchTestSupport.waitUntil(() -> "李氏商贸有限公司的企业空间".equals(space.viewBinding.headerBar.getTitleTV().getText().toString()));
         assertEquals("李女士｜总经理", space.viewBinding.companyNameTV.getText().toString());
+    }
+
+    @Test
+    public void videoConsultOnAnotherLawyersSpaceOpensItsBooking() throws Exception {
+        ARouter.getInstance().build("/CloudOfficeRoute/PersonSpaceActivity")
+                .withString("userId", "10002").withInt("userIdentity", 1).navigation();
+        PersonSpaceActivity space = Robolectric.buildActivity(PersonSpaceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        space.findViewById(R.id.videoConsultLawLL).performClick();
+        Intent booking = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderTimeActivity.class.getName(), booking.getComponent().getClassName());
+        OrderTimeActivity order = Robolectric.buildActivity(OrderTimeActivity.class, booking).setup().get();
+        assertEquals("视频咨询", ((TextView) order.findViewById(com.caldalia.zhonghuilvshi.R.id.client_plain_title)).getText().toString());
     }
 }
