@@ -1,19 +1,24 @@
 package com.caldalia.zhonghuilvshi;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldalia.zhonghuilvshi.activity.ArticleWebActivity;
 import com.caldalia.zhonghuilvshi.fragment.LegalManageFragment;
 import com.caldalia.zhonghuilvshi.okHttp.MyHttpUrl;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.google.gson.JsonObject;
+import com.lib.config.EnvConfig;
 import com.stub.server.BackendServer;
 
 import org.junit.After;
@@ -63,6 +68,15 @@ public class LegalManageFragmentTest {
         RecyclerView courses = view.findViewById(R.id.legal_manage_course_rv);
         TestSupport.waitUntil(() -> hot.getAdapter().getItemCount() == 3 && courses.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, view.findViewById(R.id.tongzhi).getVisibility());
+
+        // a course opens its article page by the id alone
+        courses.measure(0, 0);
+        courses.layout(0, 0, 1000, 1000);
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        ArticleWebActivity article = Robolectric.buildActivity(ArticleWebActivity.class, open).setup().get();
+        assertEquals(EnvConfig.getH5Main() + "/pages/contentpage/contentpage?id=" + open.getIntExtra("id", 0),
+                shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

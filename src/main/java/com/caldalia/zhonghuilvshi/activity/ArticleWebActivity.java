@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import com.caldalia.zhonghuilvshi.R;
 import com.caldalia.zhonghuilvshi.base.BaseActivity;
+import com.lib.config.EnvConfig;
+import com.lib.provider.constant.H5Const;
 
 /**
- * 文章详情：标题与网页（extra title、url）
+ * 文章详情：标题与网页（extra title、url；无 url 时按 id 打开文章页）
  */
 public class ArticleWebActivity extends BaseActivity {
 
@@ -32,6 +34,10 @@ public class ArticleWebActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         String url = getIntent().getStringExtra("url");
+        if (url == null && getIntent().hasExtra("id")) {
+            // The legal-course list opens it with the article's id (and type 2) but no url.
+            url = EnvConfig.getH5Main() + H5Const.ARTICLE_DETAIL + "?id=" + getIntent().getExtras().get("id");
+        }
         if (url != null) {
             webView.loadUrl(url);
         }
