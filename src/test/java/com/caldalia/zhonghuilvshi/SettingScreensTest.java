@@ -5,15 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bm.law.firm.mode.vo.ArticleVo;
 import com.bm.law.office.open.view.activity.LawOfficeMainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lib.provider.user.UserManager;
 import com.stub.server.BackendServer;
 import com.taltarex.view.activity.AboutActivity;
 import com.taltarex.view.activity.CollectDetailActivity;
+import com.taltarex.view.activity.CollectSearchActivity;
 import com.taltarex.view.activity.MyCollectsActivity;
 import com.taltarex.view.activity.UnregisterActivity;
 
@@ -60,10 +66,22 @@ public class SettingScreensTest {
         assertEquals("判例研究", ((TextView) list.getChildAt(1).findViewById(R.id.nameTV)).getText().toString());
         assertEquals("私密", ((TextView) list.getChildAt(1).findViewById(R.id.openTV)).getText().toString());
 
-        list.getChildAt(1).performClick();
+        list.getChildAt(0).performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(CollectDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("co2", detail.getStringExtra("collectId"));
+        assertEquals("co1", detail.getStringExtra("collectId"));
+
+        // the folder's search finds its articles by title
+        CollectDetailActivity folder = Robolectric.buildActivity(CollectDetailActivity.class, detail).setup().get();
+        folder.findViewById(R.id.searchIV).performClick();
+        CollectSearchActivity search = Robolectric.buildActivity(CollectSearchActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TabsTestSupport.waitUntil(() -> search.recyclerView.getChildCount() > 0);
+        EditText keyword = (EditText) ((ViewGroup) search.recyclerView.getChildAt(0)).getChildAt(0);
+        keyword.setText("合同");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TabsTestSupport.waitUntil(() -> TabsTestSupport.rows(search.recyclerView) == 1);
+        assertEquals("新版合同审查指引发布", ((ArticleVo) ((BaseQuickAdapter<?, ?>) search.recyclerView.getAdapter()).getData().get(0)).getTitle());
     }
 
     @Test

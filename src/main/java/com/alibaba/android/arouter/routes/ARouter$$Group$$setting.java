@@ -7,6 +7,7 @@ import com.taltarex.view.activity.AboutActivity;
 import com.taltarex.view.activity.BindPhoneActivity;
 import com.taltarex.view.activity.ChangePasswordActivity;
 import com.taltarex.view.activity.CollectDetailActivity;
+import com.taltarex.view.activity.CollectSearchActivity;
 import com.taltarex.view.activity.LectureListActivity;
 import com.taltarex.view.activity.MyCollectsActivity;
 import com.taltarex.view.activity.NoticeSettingActivity;
@@ -28,6 +29,7 @@ public class ARouter$$Group$$setting implements IRouteGroup {
     atlas.put("/setting/BindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, BindPhoneActivity.class, "/setting/bindphoneactivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/ChangePasswordActivity", RouteMeta.build(RouteType.ACTIVITY, ChangePasswordActivity.class, "/setting/changepasswordactivity", "setting", null, -1, -2147483648));
     atlas.put("/setting/CollectDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CollectDetailActivity.class, "/setting/collectdetailactivity", "setting", new java.util.HashMap<String, Integer>(){{put("userId", 8); put("collectId", 8); }}, -1, -2147483648));
+    atlas.put("/setting/CollectSearchActivity", RouteMeta.build(RouteType.ACTIVITY, CollectSearchActivity.class, "/setting/collectsearchactivity", "setting", new java.util.HashMap<String, Integer>(){{put("userId", 8); put("collectId", 8); }}, -1, -2147483648));
     atlas.put("/setting/LectureListActivity", RouteMeta.build(RouteType.ACTIVITY, LectureListActivity.class, "/setting/lecturelistactivity", "setting", new java.util.HashMap<String, Integer>(){{put("menuId", 3); }}, -1, -2147483648));
     atlas.put("/setting/MyCollectsActivity", RouteMeta.build(RouteType.ACTIVITY, MyCollectsActivity.class, "/setting/mycollectsactivity", "setting", new java.util.HashMap<String, Integer>(){{put("userId", 8); put("isOpen", 3); }}, -1, -2147483648));
     atlas.put("/setting/NoticeSettingActivity", RouteMeta.build(RouteType.ACTIVITY, NoticeSettingActivity.class, "/setting/noticesettingactivity", "setting", null, -1, -2147483648));
