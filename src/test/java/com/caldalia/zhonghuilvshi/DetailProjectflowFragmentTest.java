@@ -127,7 +127,7 @@ public class DetailProjectflowFragmentTest {
     @Test
     public void anEditedStageKeepsItsEndDateAndTargets() throws Exception {
         // 立案阶段 may be edited once its one work is gone
-        server.getStore().table("workbenchWorks").remove(server.getStore().find("workbenchWorks", "id", "43001"));
+        server.getStore().table("works").remove(server.getStore().find("works", "id", "43001"));
         RecyclerView timeline = openTimeline();
         row(timeline, 1).findViewById(R.id.peoject_stage_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.project_stage_updata_layout).performClick();

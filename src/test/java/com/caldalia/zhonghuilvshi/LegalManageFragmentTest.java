@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldalia.zhonghuilvshi.activity.ArticleWebActivity;
 import com.caldalia.zhonghuilvshi.fragment.LegalManageFragment;
 import com.caldalia.zhonghuilvshi.okHttp.MyHttpUrl;
+import com.caldalia.zhonghuilvshi.okHttp.OkHttp;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.lib.config.EnvConfig;
@@ -28,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
 
 /** J27: the legal articles of a channel: the hot articles and the courses. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +96,10 @@ public class LegalManageFragmentTest {
             server.getStore().insert("clientArticles", article);
         }
         RecyclerView list = openChannel().findViewById(R.id.legal_manage_list_rv);
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        // the channel loads when it is made and again when it resumes: the like goes after both answers are shown
+        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttp.class, "client");
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0 && client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         TextView like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.legal_article_good);
@@ -99,6 +107,9 @@ public class LegalManageFragmentTest {
         like.performClick();
 
         TestSupport.waitUntil(() -> {
+            // a frame: measure, then layout, which rebinds the rows the adapter changed
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             TextView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.legal_article_good);
             return ("已赞 " + (count + 1)).equals(shown.getText().toString());
