@@ -98,20 +98,20 @@ final class LawOfficeRoutes implements RouteArea {
         return page(call, rows);
     }
 
-    /** The caller's projects counted by business type: [{name, val}]. */
+    /** The performance of the caller's projects by business type, in cents (each project's amount summed): [{name, val}]. */
     private JsonElement businessStatistics(Call call) {
         JsonObject user = call.requireUser();
-        Map<String, Integer> counts = new LinkedHashMap<>();
+        Map<String, Integer> amounts = new LinkedHashMap<>();
         for (JsonObject project : ownProjects(call, user)) {
             JsonObject type = call.store().find("businessTypes", "key", Store.text(project, "businessType"));
             String name = type == null ? "其他" : Store.text(type, "value");
-            counts.merge(name, 1, Integer::sum);
+            amounts.merge(name, project.has("amount") ? project.get("amount").getAsInt() : 0, Integer::sum);
         }
         JsonArray list = new JsonArray();
-        counts.forEach((name, count) -> {
+        amounts.forEach((name, amount) -> {
             JsonObject item = new JsonObject();
             item.addProperty("name", name);
-            item.addProperty("val", count);
+            item.addProperty("val", amount);
             list.add(item);
         });
         return Call.ok(list);

@@ -58,14 +58,14 @@ public class BusinessManageTabTest {
         TabsTestSupport.waitUntil(() -> TabsTestSupport.rows(pieLegend) == 3 && TabsTestSupport.rows(projects) == 3
                 && TabsTestSupport.rows(folders) == 2);
         assertEquals(View.VISIBLE, main.findViewById(R.id.lookAllTV).getVisibility());
-        // the legend shows each business type's count of projects as it is
+        // the legend shows each business type's performance, summed in cents by the server, in yuan
         pieLegend.measure(0, 0);
         pieLegend.layout(0, 0, 1080, 800);
         StringBuilder counts = new StringBuilder();
         for (int i = 0; i < pieLegend.getChildCount(); i++) {
             counts.append(((TextView) pieLegend.getChildAt(i).findViewById(R.id.numTV)).getText()).append(' ');
         }
-        assertEquals("4.00 1.00 1.00 ", counts.toString());
+        assertEquals("100000.00 88000.00 60000.00 ", counts.toString());
 
         main.findViewById(R.id.addFileIV).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -18,10 +18,10 @@ public class NumberUtil {
     }
 
     /**
-     * A number as money text with two decimals, as given, e.g. 1234 gives "1234.00".
+     * An amount in cents as yuan with two decimals, e.g. 123450 gives "1234.50".
      */
-    public static String convertDoubleToMoney(long value) {
-        return new DecimalFormat("0.00").format(value);
+    public static String convertDoubleToMoney(long cent) {
+        return new DecimalFormat("0.00").format(cent / 100.0);
     }
 
     /**
