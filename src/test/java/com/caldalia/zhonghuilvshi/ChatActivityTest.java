@@ -18,6 +18,7 @@ import com.bm.law.office.open.view.activity.LawOfficeMainActivity;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.CloudJsBridge;
 import com.caldalia.zhonghuilvshi.newapp.view.activity.CloudWebViewActivity;
 import com.lib.config.EnvConfig;
+import com.lib.provider.user.UserManager;
 import com.rennolix.xun.ChatManager;
 import com.rennolix.xun.chat.ChatActivity;
 import com.rennolix.xun.helper.ConversationActivity;
@@ -31,11 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30: a coupon card and a text that the client sends reach the lawyer's unread count and chat; the card opens the coupon. */
+/**
+ * J30: a coupon card and a text that the client sends reach the lawyer's unread count and chat; the card opens the coupon.
+ * A lawyer stored by an earlier run is logged in to the IM when the app starts again, and can send.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -101,6 +106,24 @@ public class ChatActivityTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TextView name = coupon.findViewById(R.id.nameTV);
         TabsTestSupport.waitUntil(() -> "法律咨询抵用券".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void aStoredLawyerSendsAMessageAfterARestart() {
+        // a new process: the IM session is gone and the user is in storage only, until the application starts
+        ChatManager.getInstance().logout();
+        ReflectionHelpers.setStaticField(UserManager.class, "loginUser", null);
+        app.onCreate();
+
+        ChatManager.getInstance().startChatActivity(app, "client_20001");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        views(chat, EditText.class).get(0).setText("材料已收到");
+        for (Button button : views(chat, Button.class)) {
+            if ("发送".contentEquals(button.getText())) {
+                button.performClick();
+            }
+        }
+        assertTrue(views(chat, TextView.class).stream().anyMatch(t -> t.getText().toString().endsWith("\n材料已收到")));
     }
 
     private static String couponName(Activity chat) {
