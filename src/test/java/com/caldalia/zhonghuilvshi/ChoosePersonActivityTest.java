@@ -88,7 +88,14 @@ public class ChoosePersonActivityTest {
         list.layout(0, 0, 480, 800);
         assertEquals("王律师", ((TextView) list.getChildAt(0).findViewById(R.id.item_choose_person_name)).getText().toString());
 
+        String taken = ((TextView) list.getChildAt(1).findViewById(R.id.item_choose_person_name)).getText().toString();
+        list.getChildAt(1).performClick();
         list.getChildAt(0).performClick();
         assertEquals("承办人和委托人不能是同一人", ShadowToast.getTextOfLatestToast());
+
+        // 确定 hands on the pick that was taken, not the one refused
+        activity.findViewById(R.id.choose_person_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(taken, picked.get(0).getName());
     }
 }

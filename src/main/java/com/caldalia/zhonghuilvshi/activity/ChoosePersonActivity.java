@@ -261,13 +261,12 @@ public class ChoosePersonActivity extends BaseActivity {
         mChoosePersonAdapter.setChoosePersonListener(new ChoosePersonAdapter.ChoosePersonListener() {
             @Override
             public void onItemClick(int position) {
-                mPosition = position;
-
                 // A pick matching the "id" extra only shows the toast. The flags and selectList
                 // stay as they were.
                 if (mId !=null && !mId.equals("") && mId.equals(mDataBeanList.get(position).getId())) {
                     ToastUtils.showShortToast(ChoosePersonActivity.this,"承办人和委托人不能是同一人");
                 }else {
+                    mPosition = position;
                     // Types other than 6 and 7 are single choice: only the tapped row keeps its
                     // flag and every other row is cleared.
                     if (mType!=6&&mType!=7){
@@ -392,7 +391,7 @@ public class ChoosePersonActivity extends BaseActivity {
                         });
 
                     } else {
-                        // mPosition is the last tapped index. It is reset to -1 by every initData
+                        // mPosition is the last pick taken. It is reset to -1 by every initData
                         // reload.
                         String business = getIntent().getStringExtra("business");
                         // The business extra decides what is posted. The two named cases post only
