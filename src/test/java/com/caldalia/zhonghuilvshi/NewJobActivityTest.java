@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,7 +91,7 @@ public class NewJobActivityTest {
         assertEquals("10001", work.get("trusteeLawyerId").getAsString());
         assertEquals("10003", work.get("examinationUserId").getAsString());
         assertEquals("60001", work.get("workTypeId").getAsString());
-        assertEquals("50004", work.get("serveId").getAsString());
+        assertEquals("50103", work.get("serveId").getAsString());
         assertEquals("60", work.get("integral").getAsString());
         assertEquals("[\"出具书面审查意见\"]", work.get("jobAim").getAsString());
         assertEquals("10001", work.get("creator").getAsString());
@@ -101,23 +102,8 @@ public class NewJobActivityTest {
     /** J21: the saved work, once summed up, is checked by its examiner on the rules chosen on the form. */
     @Test
     public void aSavedWorkIsCheckedOnItsFormsRules() throws Exception {
-        NewJobActivity form = openForm();
-        fillForm(form, "10002", "张律师", "10001", "王律师", "60");
-        EventBus.getDefault().post(new NewJobEventBean(3, "10001", "王律师"));
-        TabsTestSupport.waitUntil(() -> "60".equals(((EditText) form.findViewById(R.id.job_work_score)).getText().toString()));
-        click(form, R.id.new_job_commit);
-        TabsTestSupport.waitUntil(() -> server.getStore().find("works", "name", "合同审查意见") != null);
-        JsonObject work = server.getStore().find("works", "name", "合同审查意见");
-        // as the trustee's summary leaves it
-        work.addProperty("status", "10");
-
-        ARouter.getInstance().build("/app/WorkNewDetailActivity").withString("id", work.get("id").getAsString()).navigation(app);
-        WorkNewDetailActivity detail = Robolectric.buildActivity(WorkNewDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TextView check = detail.findViewById(R.id.record_bottom_right);
-        TabsTestSupport.waitUntil(() -> "绩效考核".equals(check.getText().toString()));
-        click(detail, R.id.record_bottom_right);
-
-        WorkKPIActivity kpi = Robolectric.buildActivity(WorkKPIActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        JsonObject work = saveSummedUpWork();
+        WorkKPIActivity kpi = openCheck(work);
         // every rule starts at 1, the satisfaction at 一般 (1.0)
         TabsTestSupport.waitUntil(() -> "1.0".equals(((TextView) kpi.findViewById(R.id.work_kpi_result)).getText().toString()));
         ((EditText) kpi.findViewById(R.id.work_kpi_suggest_tv)).setText("按期完成");
@@ -130,6 +116,53 @@ public class NewJobActivityTest {
             names.add(row.get("templateName").getAsString());
         }
         assertEquals(List.of("审查质量", "按时交付", "一般"), names);
+    }
+
+    /** J21: where the firm keeps no satisfaction levels, the check sends the explanation written for a rule. */
+    @Test
+    public void aCheckKeepsTheExplanationOfARule() throws Exception {
+        server.getStore().table("workCheckTemplates").removeIf(template -> "2".equals(template.get("type").getAsString()));
+        JsonObject work = saveSummedUpWork();
+        WorkKPIActivity kpi = openCheck(work);
+        TextView result = kpi.findViewById(R.id.work_kpi_result);
+        TabsTestSupport.waitUntil(() -> "1.0".equals(result.getText().toString()));
+        RecyclerView rules = kpi.findViewById(R.id.work_kpi_rv);
+        rules.measure(0, 0);
+        rules.layout(0, 0, 1080, 1920);
+        rules.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View window = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((EditText) window.findViewById(R.id.kpi_window_explain)).setText("审查意见全面");
+        window.findViewById(R.id.kpi_window_sure).performClick();
+        TabsTestSupport.waitUntil(() -> "1.0".equals(result.getText().toString()));
+        ((EditText) kpi.findViewById(R.id.work_kpi_suggest_tv)).setText("按期完成");
+        click(kpi, R.id.work_api_bottom);
+
+        TabsTestSupport.waitUntil(() -> "8".equals(work.get("status").getAsString()));
+        assertEquals("审查意见全面", server.getStore().find("workPerformances", "templateName", "审查质量").get("examinationNote").getAsString());
+    }
+
+    /** A work that 张律师 entrusts to 王律师, the signed-in lawyer, who also checks it, saved and summed up. */
+    private JsonObject saveSummedUpWork() throws Exception {
+        NewJobActivity form = openForm();
+        fillForm(form, "10002", "张律师", "10001", "王律师", "60");
+        EventBus.getDefault().post(new NewJobEventBean(3, "10001", "王律师"));
+        TabsTestSupport.waitUntil(() -> "60".equals(((EditText) form.findViewById(R.id.job_work_score)).getText().toString()));
+        click(form, R.id.new_job_commit);
+        TabsTestSupport.waitUntil(() -> server.getStore().find("works", "name", "合同审查意见") != null);
+        JsonObject work = server.getStore().find("works", "name", "合同审查意见");
+        // as the trustee's summary leaves it
+        work.addProperty("status", "10");
+        return work;
+    }
+
+    /** The work's detail, then its 绩效考核 page. */
+    private WorkKPIActivity openCheck(JsonObject work) throws Exception {
+        ARouter.getInstance().build("/app/WorkNewDetailActivity").withString("id", work.get("id").getAsString()).navigation(app);
+        WorkNewDetailActivity detail = Robolectric.buildActivity(WorkNewDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView check = detail.findViewById(R.id.record_bottom_right);
+        TabsTestSupport.waitUntil(() -> "绩效考核".equals(check.getText().toString()));
+        click(detail, R.id.record_bottom_right);
+        return Robolectric.buildActivity(WorkKPIActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -164,7 +197,7 @@ public class NewJobActivityTest {
                 .putExtra("work_bussiness_childid", "41001").putExtra("work_bussiness_name", "民商事部/合同纠纷"));
         pick(form, R.id.job_work_type, 6, new Intent().putExtra("workid", "60001").putExtra("work_type_name", "合同审查"));
         pick(form, R.id.job_custom_type, 1, new Intent().putExtra("custom_type_name", "企业客户").putExtra("categoryId", "30001"));
-        pick(form, R.id.job_custom_name, 5, new Intent().putExtra("custom_name_text", "王氏贸易有限公司").putExtra("custom_name_id", "50004"));
+        pick(form, R.id.job_custom_name, 5, new Intent().putExtra("custom_name_text", "华信科技有限公司").putExtra("custom_name_id", "50103"));
         // the work type's score templates are loaded and all chosen
         RecyclerView templates = form.findViewById(R.id.job_kpi_selete_rv);
         TabsTestSupport.waitUntil(() -> templates.getAdapter().getItemCount() == 3);

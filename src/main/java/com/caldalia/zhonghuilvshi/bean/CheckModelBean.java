@@ -34,7 +34,6 @@ public class CheckModelBean {
             private String ruleDesc;
             private String evaluateDesc;
             private String ruleExamineType;
-            private String examinationNote;
             private String tempExplain;
             private String tempResult;
             private boolean show;
@@ -100,8 +99,9 @@ public class CheckModelBean {
                 this.ruleExamineType = ruleExamineType;
             }
 
+            /** 考核说明：弹窗里写下的说明（tempExplain） */
             public String getExaminationNote() {
-                return examinationNote;
+                return tempExplain;
             }
 
             public String getTempExplain() {
