@@ -74,12 +74,7 @@ public class ChatActivityTest {
                 + "\"name\":\"法律咨询抵用券\",\"price\":\"50\",\"category\":\"咨询服务\",\"start\":\"2026-12-01\",\"end\":\"2027-03-01\"}}");
         ChatActivity sent = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("法律咨询抵用券", couponName(sent));
-        views(sent, EditText.class).get(0).setText("请问合同纠纷怎么处理？");
-        for (Button button : views(sent, Button.class)) {
-            if ("发送".contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
+        send(sent, "请问合同纠纷怎么处理？");
 
         // the lawyer's phone: the home tab's message dot, the conversation with two unread, the chat
         ChatManager.getInstance().login(app, "lawyer_10001", "sig_lawyer_10001", null);
@@ -117,13 +112,18 @@ public class ChatActivityTest {
 
         ChatManager.getInstance().startChatActivity(app, "client_20001");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        views(chat, EditText.class).get(0).setText("材料已收到");
+        send(chat, "材料已收到");
+        assertTrue(views(chat, TextView.class).stream().anyMatch(t -> t.getText().toString().endsWith("\n材料已收到")));
+    }
+
+    /** Types the text into the chat's box and taps 发送. */
+    private static void send(Activity chat, String text) {
+        views(chat, EditText.class).get(0).setText(text);
         for (Button button : views(chat, Button.class)) {
             if ("发送".contentEquals(button.getText())) {
                 button.performClick();
             }
         }
-        assertTrue(views(chat, TextView.class).stream().anyMatch(t -> t.getText().toString().endsWith("\n材料已收到")));
     }
 
     private static String couponName(Activity chat) {
