@@ -21,11 +21,15 @@ public class LifeAdapter extends BaseQuickAdapter<LifeVo, BaseViewHolder> {
             infoBean = item.getCause();
         }
 
-        // When neither block is present, no text is set for the row, the time included.
+        // When neither block is present, the row's texts are cleared, the time included.
         if (null != infoBean) {
             helper.setText(R.id.titleTV, infoBean.getResourceName());
             helper.setText(R.id.timeTV, item.getCreateDate());
             helper.setText(R.id.descTV, infoBean.getResourceDesc());
+        } else {
+            helper.setText(R.id.titleTV, "");
+            helper.setText(R.id.timeTV, "");
+            helper.setText(R.id.descTV, "");
         }
 
         // Sends taps on cooperationIV to the fragment's OnItemChildClickListener rather than to an
