@@ -18,6 +18,9 @@ public class SubscribeRecordsActivity extends BaseActivity<ActivitySubscribeReco
 
     @Override
     public void initViewAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.containerFL) != null) {
+            return;
+        }
         SubscribeRecordListFragment fragment = new SubscribeRecordListFragment();
         Bundle bundle = new Bundle();
         if (type != null) {
