@@ -42,7 +42,7 @@ public class SubscribeRecordAdapter extends BaseQuickAdapter<SubscribeRecordVo, 
         helper.setText(R.id.timeTV, "预约时间：" + StringUtils.null2Length0(item.getMeetingTime()));
         //预约内容
         helper.setText(R.id.contentTV, "预约内容：" + StringUtils.null2Length0(item.getContent()));
-        if (StringUtils.isTrimEmpty(item.getInterviewtypeOneName())) {
+        if (StringUtils.isTrimEmpty(item.getInterviewtypeTwoName())) {
             helper.setText(R.id.typeTV, "咨询类型：" + StringUtils.null2Length0(item.getInterviewtypeOneName()));
         } else {
             helper.setText(R.id.typeTV, "咨询类型：" + StringUtils.null2Length0(item.getInterviewtypeOneName()) + "/"
