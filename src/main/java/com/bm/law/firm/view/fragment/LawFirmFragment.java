@@ -39,7 +39,7 @@ import java.util.List;
 
 public class LawFirmFragment extends BaseFragment<FragmentLawFirmBinding> implements View.OnClickListener {
 
-    private LawFirmPresenter lawFirmPresenter = new LawFirmPresenter(getContext());
+    private LawFirmPresenter lawFirmPresenter;
 
     private StudyExchangeAdapter studyExchangeAdapter;
     private KnowledgeAdapter knowledgeAdapter;
@@ -53,6 +53,7 @@ public class LawFirmFragment extends BaseFragment<FragmentLawFirmBinding> implem
     public void initViewAndData() {
         // Data requests are started here, before the refresh and click listeners below are
         // attached.
+        lawFirmPresenter = new LawFirmPresenter(getContext());
         initData();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewBinding.headerBar.getLayoutParams();
         // Pushes the header bar below the status bar. The cast requires the header bar's parent to
@@ -293,12 +294,15 @@ public class LawFirmFragment extends BaseFragment<FragmentLawFirmBinding> implem
             public void onRequestSuccess(RequestResult<ResourceVo> requestResult) {
                 // A missing result or missing data leaves the current banner unchanged.
                 if (requestResult == null || requestResult.getData() == null) {
+                    viewBinding.swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
-                bannerVoList = requestResult.getData().getDetail();
-                if (bannerVoList == null || bannerVoList.size() == 0) {
+                List<ResourceVo.DetailBean> detail = requestResult.getData().getDetail();
+                if (detail == null || detail.size() == 0) {
+                    viewBinding.swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
+                bannerVoList = detail;
 
                 // Builds one URL per entry, keeping the image order identical to bannerVoList so
                 // click positions line up.
