@@ -66,12 +66,13 @@ class LawOfficePresenter(context: Context?) : BasePresenter(context) {
             }
 
             override fun getObservable(iRequestServer: LawOfficeApi): Observable<*> {
-                // The 4 is only an initial capacity. Five entries still fit because the HashMap
+                // The 4 is only an initial capacity. Six entries still fit because the HashMap
                 // grows as needed.
                 val paramsMap = HashMap<String, Any?>(4)
                 paramsMap.put("page", page)
                 paramsMap.put("limit", limit)
                 paramsMap.put("beNoticedUserId", userId)
+                paramsMap.put("readFlag", readFlag)
                 paramsMap.put("processFlag", processFlag)
                 paramsMap.put("noticeTypes", noticeTypes)
                 return iRequestServer.getWaitCauseList(paramsMap)
