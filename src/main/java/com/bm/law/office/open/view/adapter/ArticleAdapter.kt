@@ -64,6 +64,7 @@ class ArticleAdapter : BaseQuickAdapter<ArticleVo, BaseViewHolder>(R.layout.adap
             }
 
         } catch (e: Exception) {
+            helper.setText(R.id.timeTV, "")
         }
 
         // The listener is set outside the try, so the row stays clickable even when date parsing
