@@ -47,6 +47,7 @@ class ArticleAdapter3 : BaseQuickAdapter<ArticleVo, BaseViewHolder>(R.layout.ada
                 helper.setGone(R.id.videoTV, false)
             }
 
+            helper.setText(R.id.timeTV, "")
             if (item.publishDate != null) {
 
                 // 604,800,000 ms is one week. Anything older than that shows "1周前" instead of a
