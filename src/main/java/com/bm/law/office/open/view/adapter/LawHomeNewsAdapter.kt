@@ -1,5 +1,6 @@
 package com.bm.law.office.open.view.adapter
 
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
@@ -26,6 +27,10 @@ class LawHomeNewsAdapter : BaseQuickAdapter<ArticleVo, BaseViewHolder>(R.layout.
     }
 
     override fun convert(helper: BaseViewHolder, item: ArticleVo) {
+        // Clear fields a recycled row may still hold, in case binding stops partway.
+        helper.setText(R.id.tagTV, "")
+        helper.setText(R.id.timeTV, "")
+        helper.setGone(R.id.videoTV, false)
         try {
             helper.setText(R.id.titleTV, item.title)
             // The tag falls back from author to senderName to a fixed label. Blank strings count
@@ -58,8 +63,8 @@ class LawHomeNewsAdapter : BaseQuickAdapter<ArticleVo, BaseViewHolder>(R.layout.
                 // A missing date is shown as "1周前", the same as an old post.
                 helper.setText(R.id.timeTV, "1周前")
             }
-        } catch (ignore: Exception) {
-
+        } catch (e: Exception) {
+            Log.w("LawHomeNewsAdapter", "Failed to bind article row", e)
         }
         // This sits outside the try, so a row that failed to bind still opens its article.
         helper.getView<View>(R.id.itemLL).setOnClickListener {
