@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus
  * @description 选择文件夹适配器
  */
 class SelectFolderAdapter(var projectId: String?, var close: () -> Unit) : BaseQuickAdapter<FileCategoryVo, BaseViewHolder>(R.layout.adapter_select_folder) {
+    private var previousChecked: FileCategoryVo? = null
     /**
      * This is a single-choice list: after a tap, exactly one folder is checked.
      */
@@ -39,13 +40,14 @@ class SelectFolderAdapter(var projectId: String?, var close: () -> Unit) : BaseQ
 
             // All items are cleared first so only the tapped one stays checked. The full refresh
             // redraws the previously checked row too.
+            previousChecked = data.find { it.checked }
             data.forEach {
                 it.checked = false
             }
             item.checked = true
             notifyDataSetChanged()
 
-            // The new check shows before the request answers and stays even if the move fails.
+            // The new check shows before the request answers; if the move fails the earlier check returns.
             moveFolder(item.id)
         }
     }
@@ -70,6 +72,9 @@ class SelectFolderAdapter(var projectId: String?, var close: () -> Unit) : BaseQ
 
             override fun onRequestFailure(error: String?, e: Throwable?) {
                 ToastUtils.showShort(error)
+                this@SelectFolderAdapter.data.forEach { it.checked = false }
+                previousChecked?.checked = true
+                notifyDataSetChanged()
             }
         })
     }
