@@ -76,6 +76,10 @@ class OfficeTabFragment : BaseFragment<FragmentOfficeTabBinding>(), View.OnClick
      */
     private var currentPage = 1
     /**
+     * Page of the template grid from the last successful response.
+     */
+    private var shownPage = 1
+    /**
      * Empty means the all-categories tab.
      */
     private var currentCycleId = ""
@@ -97,9 +101,9 @@ class OfficeTabFragment : BaseFragment<FragmentOfficeTabBinding>(), View.OnClick
         initScrollView()
         initWaitCause()
         initWorkLogcat()
-        // Besides styling the period tabs, this performs the first work log fetch. loadData never
-        // fetches work logs, so onResume, pull-to-refresh and the reload event leave that list as
-        // it is until another period tab is chosen.
+        // Besides styling the period tabs, this performs the first work log fetch. loadData fetches
+        // the work logs for the selected period again on onResume, pull-to-refresh and the reload
+        // event.
         initTabStyle(false)
         initTitleTab()
         initTemplate()
@@ -131,6 +135,7 @@ class OfficeTabFragment : BaseFragment<FragmentOfficeTabBinding>(), View.OnClick
         getWaitCauseList()
         getPreInterviewNum()
         getUserStatus()
+        getWorkLogList(false)
         if (UserManager.getInstance().isLogin()) {
             viewBinding.projectTemplateLL.visibility = View.VISIBLE
             // The refresh spinner is stopped only in getUserInfo's callbacks. That is why
@@ -585,6 +590,7 @@ class OfficeTabFragment : BaseFragment<FragmentOfficeTabBinding>(), View.OnClick
                     // The page number is taken back from the server, so currentPage follows
                     // currPage even if it differs from the one requested.
                     currentPage = data.data.currPage
+                    shownPage = currentPage
                 }
                 if (data.data != null && data.data.total > 0) {
                     val list = data.data.list as List<TemplateVo?>?
@@ -628,8 +634,10 @@ class OfficeTabFragment : BaseFragment<FragmentOfficeTabBinding>(), View.OnClick
             }
 
             // Failures are silent: there is no toast, and the list and arrows keep their previous
-            // state. currentPage keeps whatever value was set before the request.
-            override fun onRequestFailure(error: String?, e: Throwable?) {}
+            // state. currentPage goes back to the page last shown.
+            override fun onRequestFailure(error: String?, e: Throwable?) {
+                currentPage = shownPage
+            }
         })
     }
 
