@@ -81,9 +81,9 @@ class RecommendHomeTabFragment : BaseFragment<FragmentTabRecommendHomeBinding>()
      * 设置数据源
      */
     private fun setDataResource() {
-        // This needs the fragment to still be attached when the response arrives, or the !!
-        // throws.
-        viewBinding.viewPager.adapter = TabFragmentAdapter(fragmentManager!!, fragmentList, titles)
+        // Nothing is set up if the fragment is no longer attached when the response arrives.
+        if (!isAdded) return
+        viewBinding.viewPager.adapter = TabFragmentAdapter(childFragmentManager, fragmentList, titles)
         viewBinding.slidingTabLayout.setViewPager(viewBinding.viewPager,titles)
         // The limit equals the page count, so every tab page is kept alive once created.
         viewBinding.viewPager.offscreenPageLimit = fragmentList.size
