@@ -88,6 +88,12 @@ public class AddressMapActivity extends BaseActivity<ActivityAddressMapBinding> 
         viewBinding.bmapView.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        viewBinding.bmapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void clickBaiDuMap() {
         viewBinding.bmapView.getMap().setOnMapClickListener(new BaiduMap.OnMapClickListener() {
             @Override

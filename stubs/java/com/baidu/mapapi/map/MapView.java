@@ -54,6 +54,10 @@ public class MapView extends FrameLayout {
         resumed = false;
     }
 
+    public void onDestroy() {
+        removeAllViews();
+    }
+
     void addMarkerView(Marker marker) {
         ImageView icon = new ImageView(getContext());
         if (marker.icon != null) {
