@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
@@ -58,7 +59,9 @@ public class HuaWeiPushManager {
                 LogUtils.d("华为推送Token获取成功");
                 // The token is only stored, not returned, so callers read it from SPUtils
                 // afterwards.
-                SPUtils.getInstance().put("huaWeiRegId", token);
+                if (!TextUtils.isEmpty(token)) {
+                    SPUtils.getInstance().put("huaWeiRegId", token);
+                }
             } catch (ApiException e) {
                 int errorCode = e.getStatusCode();
                 LogUtils.e("华为推送获取Token失败：" + errorCode + " - " + e.getMessage());
@@ -81,10 +84,10 @@ public class HuaWeiPushManager {
     public void setNotifySwitch(boolean isZK) {
         try {
             if (isZK) {
-                HmsMessaging.getInstance(null).turnOnPush();
+                HmsMessaging.getInstance(Utils.getApp()).turnOnPush();
                 LogUtils.d("华为推送：开启推送服务");
             } else {
-                HmsMessaging.getInstance(null).turnOffPush();
+                HmsMessaging.getInstance(Utils.getApp()).turnOffPush();
                 LogUtils.d("华为推送：关闭推送服务");
             }
         } catch (Exception e) {
@@ -95,8 +98,8 @@ public class HuaWeiPushManager {
     public void deleteToken(Context context) {
         new Thread(() -> {
             try {
-                // Reads only client/app_id, without the fallbacks in getAppId.
-                String appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
+                // Uses the same lookup and fallbacks as getAppId.
+                String appId = getAppId(context);
                 HmsInstanceId.getInstance(context).deleteToken(appId, "HCM");
                 LogUtils.d("华为推送删除Token成功");
                 // The stored token is removed only after deleteToken succeeds.
