@@ -70,7 +70,14 @@ public class UploadManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body() == null ? "" : response.body().string();
+                String result;
+                try {
+                    result = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    handler.post(listener::uploadFailed);
+                    return;
+                }
                 response.close();
                 AttachmentVo attachmentVo = null;
                 try {
