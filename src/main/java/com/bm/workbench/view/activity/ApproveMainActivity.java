@@ -121,6 +121,11 @@ public class ApproveMainActivity extends BaseActivity<ActivityApproveMainBinding
      */
     private void initFragment() {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old.getId() == R.id.containerFL) {
+                beginTransaction.remove(old);
+            }
+        }
         for (Fragment fragment : fragmentList) {
             beginTransaction.add(R.id.containerFL, fragment);
         }
