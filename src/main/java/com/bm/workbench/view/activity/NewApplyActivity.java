@@ -12,6 +12,8 @@ public class NewApplyActivity extends BaseActivity<ActivityNewApplyBinding> {
 
     @Override
     public void initViewAndData() {
-        getSupportFragmentManager().beginTransaction().add(R.id.containerFL, new NewApplyFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.containerFL) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.containerFL, new NewApplyFragment()).commit();
+        }
     }
 }
