@@ -174,8 +174,8 @@ public class PerformanceCheckActivity extends BaseActivity<ActivityPerformanceCh
      * score1 gets two entries: type 1 holds the adapter's common templates, and type 2 holds the
      * single satisfaction template for the bar's rating. score2 gets one type-1 entry with the
      * feedback, the displayed coefficient and the last actual score. Without satisfaction
-     * templates both lists stay empty. Exceptions are swallowed, so while calcVo is still null,
-     * score1 is filled and score2 stays empty.
+     * templates both lists stay empty. Exceptions are swallowed. While calcVo is still null, the
+     * feedback is sent with a null actual score.
      */
     private void buildData(String suggest, List<Map<String, Object>> score1, List<Map<String, Object>> score2) {
 
@@ -210,7 +210,7 @@ public class PerformanceCheckActivity extends BaseActivity<ActivityPerformanceCh
             // The coefficient is read back from resultTV, i.e. the text of the last server
             // calculation.
             temp.put("scoreCoefficient", viewBinding.resultTV.getText().toString());
-            temp.put("actualScore", calcVo.getActualScoreCalculation());
+            temp.put("actualScore", calcVo == null ? null : calcVo.getActualScoreCalculation());
 
             feedbacks.add(temp);
             mapSuggest.put("totalList", feedbacks);
