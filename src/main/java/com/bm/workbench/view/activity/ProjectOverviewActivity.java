@@ -132,7 +132,7 @@ public class ProjectOverviewActivity extends BaseListActivity<ActivityProjectOve
 
             @Override
             public void onRequestFailure(String errorMessage, Throwable e) {
-
+                ToastUtils.showShort(errorMessage);
             }
         });
     }
