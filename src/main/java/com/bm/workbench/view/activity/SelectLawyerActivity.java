@@ -80,6 +80,10 @@ public class SelectLawyerActivity extends BaseListActivity<ActivitySelectLawyerL
         presenter.getLawyerList(refreshing, keyWord, new RequestListener<List<LawyerVo>>() {
             @Override
             public void onRequestSuccess(RequestResult<List<LawyerVo>> result) {
+                // A reply for a keyword that no longer matches the field is ignored.
+                if (!keyWord.equals(viewBinding.editText.getText().toString().trim())) {
+                    return;
+                }
                 // A null or empty result clears the list and shows the empty view. A failed
                 // request leaves the old list in place.
                 if (result.getData() != null && result.getData().size() > 0) {
@@ -110,8 +114,8 @@ public class SelectLawyerActivity extends BaseListActivity<ActivitySelectLawyerL
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Every edit sends a request. Replies replace the list in arrival order, so the last reply
-        // to arrive is what stays shown.
+        // Every edit sends a request. Only replies for the keyword currently in the field replace
+        // the list.
         getData(false);
     }
 
