@@ -2,6 +2,7 @@ package com.bm.workbench.view.activity;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,10 +65,10 @@ public class SelectProjectListLoginActivity extends BaseListActivity<ActivitySel
         viewBinding.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only fires when a KeyEvent with ACTION_DOWN is delivered, such as an Enter key
-                // press. IME actions that arrive with a null event return false and are left to
-                // the default handling.
-                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // Fires for the IME search action or when a KeyEvent with ACTION_DOWN is delivered,
+                // such as an Enter key press. Other IME actions return false and are left to the
+                // default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     //隐藏软键盘
                     KeyboardUtils.hideSoftInput(viewBinding.editText);
 
