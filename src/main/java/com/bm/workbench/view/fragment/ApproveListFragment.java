@@ -273,7 +273,7 @@ public class ApproveListFragment extends BaseListFragment<FragmentApproveListBin
             // On failure no picker is shown and the current type filter is kept.
             @Override
             public void onRequestFailure(String errorMsg, Throwable t) {
-
+                ToastUtils.showShort(errorMsg);
             }
         });
     }
