@@ -1,5 +1,6 @@
 package com.caldalia.zhonghuilvshi.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -118,25 +119,25 @@ public class ChoosePersonActivity extends BaseActivity {
     }
 
     private void initData() {
-        // The old tapped index may point to a different person or past the end of the new results,
-        // so it is reset on every reload.
-        mPosition = -1;
-        // This is the default endpoint for every type not listed below, and lawyerName is appended
-        // to the query as typed. Types 2, 6 and 7 all use the TRUSTEE_WORK range.
-        String url = MyHttpUrl.newJavaInterface + "/api/zhApiProject/project/select?name=" + lawyerName;
+        // The name this request searches for; a response for any other name is dropped.
+        final String query = lawyerName;
+        String name = Uri.encode(lawyerName);
+        // This is the default endpoint for every type not listed below, and the encoded lawyerName
+        // is appended to the query. Types 2, 6 and 7 all use the TRUSTEE_WORK range.
+        String url = MyHttpUrl.newJavaInterface + "/api/zhApiProject/project/select?name=" + name;
         if (mType == 1) {
             //选择委托人
-            url = MyHttpUrl.newJavaInterface + "/api/sys/user/getUserByPermission?name=" + lawyerName + "&type=LAYER&businessType=work&rangeType=ENTRUST_WORK";
+            url = MyHttpUrl.newJavaInterface + "/api/sys/user/getUserByPermission?name=" + name + "&type=LAYER&businessType=work&rangeType=ENTRUST_WORK";
         }else if(mType == 2){
             //选择承办人
-            url = MyHttpUrl.newJavaInterface + "/api/sys/user/getUserByPermission?name="+lawyerName+"&type=LAYER&businessType=work&rangeType=TRUSTEE_WORK";
+            url = MyHttpUrl.newJavaInterface + "/api/sys/user/getUserByPermission?name="+name+"&type=LAYER&businessType=work&rangeType=TRUSTEE_WORK";
         }else if (mType == 6){
-            url = MyHttpUrl.newJavaInterface + "/api/sys/user/getUserByPermission?name="+lawyerName+"&type=LAYER&businessType=work&rangeType=TRUSTEE_WORK";
+            url = MyHttpUrl.newJavaInterface + "/api/sys/user/getUserByPermission?name="+name+"&type=LAYER&businessType=work&rangeType=TRUSTEE_WORK";
         }else if(mType == 7){
-            url = MyHttpUrl.newJavaInterface + "/api/sys/user/getUserByPermission?name="+lawyerName+"&type=LAYER&businessType=work&rangeType=TRUSTEE_WORK";
+            url = MyHttpUrl.newJavaInterface + "/api/sys/user/getUserByPermission?name="+name+"&type=LAYER&businessType=work&rangeType=TRUSTEE_WORK";
         }else if (mType == 13){
             //选择审核人
-            url = MyHttpUrl.newJavaInterface + "/api/sys/user/getUserByPermission?name="+lawyerName+"&type=LAYER&businessType=work&rangeType=AUDIT_WORK";
+            url = MyHttpUrl.newJavaInterface + "/api/sys/user/getUserByPermission?name="+name+"&type=LAYER&businessType=work&rangeType=AUDIT_WORK";
         }
         OkHttp.getAsync(url, new OkHttp.DataCallBack() {
             @Override
@@ -147,10 +148,16 @@ public class ChoosePersonActivity extends BaseActivity {
             @Override
             public void requestSuccess(String result) throws Exception {
                 LogUtils.e(result);
+                if (!query.equals(lawyerName)) {
+                    return;
+                }
                 Gson gson = new Gson();
                 ChoosePersonBean choosePersonBean = gson.fromJson(result, ChoosePersonBean.class);
                 if (choosePersonBean.getCode() == 0) {
                     List<ChoosePersonBean.DataBean> data = choosePersonBean.getData();
+                    // The old tapped index may point to a different person or past the end of the
+                    // new results, so it is reset whenever the list is replaced.
+                    mPosition = -1;
                     // The same list object is cleared and refilled because the adapter was built
                     // with it and onItemClick indexes into it.
                     mDataBeanList.clear();
@@ -237,8 +244,8 @@ public class ChoosePersonActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This reads the field rather than s, and trims it, so whitespace-only input
-                // searches with an empty name. Every keystroke sends a request, and whichever
-                // response arrives last fills the list.
+                // searches with an empty name. Every keystroke sends a request, and only the
+                // response for the current text fills the list.
                 String trim = choose_person_edit.getText().toString().trim();
                 if (trim.length() > 0) {
                     lawyerName = trim;
@@ -371,6 +378,7 @@ public class ChoosePersonActivity extends BaseActivity {
                             @Override
                             public void requestFailure(Request request, IOException e) {
                                 LogUtils.e(e.getMessage());
+                                Toast.makeText(getApplicationContext(), "添加失败", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -391,8 +399,8 @@ public class ChoosePersonActivity extends BaseActivity {
                         });
 
                     } else {
-                        // mPosition is the last pick taken. It is reset to -1 by every initData
-                        // reload.
+                        // mPosition is the last pick taken. It is reset to -1 whenever a reload
+                        // replaces the list.
                         String business = getIntent().getStringExtra("business");
                         // The business extra decides what is posted. The two named cases post only
                         // an EventBusVo. Any other value posts a NewJobEventBean followed by a
