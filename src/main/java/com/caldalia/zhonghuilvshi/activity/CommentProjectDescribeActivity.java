@@ -58,6 +58,7 @@ public class CommentProjectDescribeActivity extends BaseActivity {
 
                 @Override
                 public void requestFailure(Request request, IOException e) {
+                    ToastUtils.showShortToast(CommentProjectDescribeActivity.this, "提交失败，请检查网络后重试");
                 }
             });
         });
