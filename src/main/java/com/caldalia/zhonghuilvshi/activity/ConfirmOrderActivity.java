@@ -135,6 +135,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         OkHttp.postObjectAsync(MyHttpUrl.newJavaInterface + "/api/zhApiOrder/user/order", map, new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
+                ToastUtils.showShort("网络请求失败，请稍后重试");
             }
 
             @Override
