@@ -187,8 +187,9 @@ public class CooperationActivity extends BaseActivity {
         OkHttp.postObjectAsync(urlM, map, new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                // A network failure is only logged; the form stays open and no message is shown.
-                Log.e(TAG, e.getMessage());
+                // A network failure is logged and a message is shown; the form stays open.
+                com.blankj.utilcode.util.ToastUtils.showShort("提交失败，请检查网络后重试");
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
