@@ -1,6 +1,7 @@
 package com.caldalia.zhonghuilvshi.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -163,10 +164,10 @@ public class CustomNameActivity extends BaseActivity {
     /**
      * 搜索客户
      */
-    private void searchData(String name) {
+    private void searchData(final String name) {
         // The old selection index no longer applies once the list is replaced.
         customNamePosition = -1;
-        OkHttp.getAsync(MyHttpUrl.newJavaInterface + "/api/zhApiProject/mycustomer/getServiceObject/"+mCustom_type_categoryId+"?name=" + name, new OkHttp.DataCallBack() {
+        OkHttp.getAsync(MyHttpUrl.newJavaInterface + "/api/zhApiProject/mycustomer/getServiceObject/"+mCustom_type_categoryId+"?name=" + Uri.encode(name), new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
                 // On failure the previous results stay on screen.
@@ -176,6 +177,9 @@ public class CustomNameActivity extends BaseActivity {
             @Override
             public void requestSuccess(String result) throws Exception {
                 LogUtils.e(result);
+                if (custom_name_edit == null || !name.equals(custom_name_edit.getText().toString().trim())) {
+                    return;
+                }
                 List<CustomNameBean.DataBean> dataBeanList = JsonParseUtil.jsonToList(result, CustomNameBean.DataBean.class);
                 // mDataBeanList is the list handed to the adapter, so it is cleared and refilled
                 // rather than reassigned.
