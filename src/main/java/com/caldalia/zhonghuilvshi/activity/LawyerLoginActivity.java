@@ -419,6 +419,7 @@ public class LawyerLoginActivity extends BaseActivity {
                     @Override
                     public void requestFailure(Request request, IOException e) {
                         progressDialog.dismiss();
+                        Toast.makeText(activity, "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -490,6 +491,7 @@ public class LawyerLoginActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -648,11 +650,14 @@ public class LawyerLoginActivity extends BaseActivity {
                 getValidateCodeResult(result);
             }
 
-            // A network failure leaves the countdown running. The button re-enables only when it
-            // reaches 0.
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                handler.removeMessages(Timer);
+                user_get_msg.setEnabled(true);
+                user_get_msg.setText("发送验证码");
+                user_get_msg.setTextColor(Color.parseColor("#C9141E"));
+                time = 0;
+                Toast.makeText(LawyerLoginActivity.this, "获取验证码失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
