@@ -2,6 +2,7 @@ package com.caldalia.zhonghuilvshi.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -126,6 +127,7 @@ public class LegalSearchActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         isRefresh = false;
+        pageNum = 1;
         // Reruns the box text as a replacing search on every return to the screen. With an empty
         // box, toSearch sends no request.
         toSearch(activitySearchEtSearch.getText().toString().trim());
@@ -200,6 +202,7 @@ public class LegalSearchActivity extends BaseActivity {
                     // Toggles the like: thumbsFlag 0 sends op 1 (like), and any other value sends
                     // op 0 (unlike).
                     int op = (thumbsFlag == 0 ? 1 : 0);
+                    LegalArticleBean.DataBean.ListBean article = articleList.get(position);
                     OkHttp.getAsync(MyHttpUrl.ltsq + "/App/Article/postLike" + "?id=" + id + "&op=" + op + "&target_obj=1",
                             new OkHttp.DataCallBack() {
                                 @Override
@@ -215,11 +218,11 @@ public class LegalSearchActivity extends BaseActivity {
                                     // 10000 applies the toggle locally, while 10003 and 10004 only
                                     // show a toast. Other codes change nothing.
                                     if (code == 10000) {
-                                        articleList.get(position).setThumbsFlag(op);
+                                        article.setThumbsFlag(op);
                                         if (op == 1) {
-                                            articleList.get(position).setGoodNum(goodNum + 1);
+                                            article.setGoodNum(goodNum + 1);
                                         } else {
-                                            articleList.get(position).setGoodNum(goodNum - 1);
+                                            article.setGoodNum(goodNum - 1);
                                         }
                                         searchAdapter.setArticleList(articleList);
                                     } else if (code == 10003) {
@@ -294,11 +297,16 @@ public class LegalSearchActivity extends BaseActivity {
         if (!EmptyUtil.isEmpty(mEtSearch)) { //搜索词不为空
             // Set before the request returns, so load-more can compare against it.
             lastSearch = mEtSearch;
-            String url = MyHttpUrl.javaInterface + "/api/latFeedArticle/getAppSearchArticlePage?title=" + mEtSearch + "&pageNum=" + pageNum + "&pageSize=" + pageSize;
+            final boolean append = isRefresh;
+            final int requestedPage = pageNum;
+            String url = MyHttpUrl.javaInterface + "/api/latFeedArticle/getAppSearchArticlePage?title=" + Uri.encode(mEtSearch) + "&pageNum=" + pageNum + "&pageSize=" + pageSize;
             OkHttp.getAsync(url, new OkHttp.DataCallBack() {
                 @Override
                 public void requestFailure(Request request, IOException e) {
                     LogUtils.e(TAG, e.getMessage());
+                    if (append && pageNum == requestedPage) {
+                        pageNum--;
+                    }
                 }
 
                 @Override
@@ -317,6 +325,8 @@ public class LegalSearchActivity extends BaseActivity {
                                 if (dataList != null && dataList.size() > 0) {
                                     articleList.addAll(dataList);
                                     searchAdapter.setArticleList(articleList);
+                                } else if (append && pageNum == requestedPage) {
+                                    pageNum--;
                                 }
                             } else {
                                 // In replace mode, results take the place of the history panel.
@@ -336,6 +346,8 @@ public class LegalSearchActivity extends BaseActivity {
                                 }
                             }
                         }
+                    } else if (append && pageNum == requestedPage) {
+                        pageNum--;
                     }
                 }
             });
