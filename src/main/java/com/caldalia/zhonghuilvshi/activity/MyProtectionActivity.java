@@ -67,7 +67,7 @@ public class MyProtectionActivity extends BaseActivity {
         OkHttp.getAsync(MyHttpUrl.newJavaInterface + "/api/zhApiOrder/user/service/page?page=1&limit=1000&orderModel=COMMON", new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtils.showShort("网络请求失败");
             }
 
             @Override
