@@ -187,6 +187,7 @@ public class NewJobActivity extends BaseActivity {
     RecyclerView attrRV;
     private WorkGoalAdapter mWorkGoalAdapter;//工作目标列表适配器
     private List<WorkJournalBean> workjournalList = new ArrayList<>();//用于从新建工作目标传过来的内容集合
+    private int mEditGoalPosition;//正在编辑的工作目标position
     /**
      * Rebuilt from workjournalList at each commit, and cleared when the server rejects the
      * request.
@@ -425,10 +426,12 @@ public class NewJobActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to this screen, after onActivityResult. When a work type is set,
-        // the reload replaces mList, mDataBeanList and the selection once the answer arrives. KPI
-        // rows edited in the popup or taken from a normal template are replaced too.
-        getCheckModel();
+        // Runs on every return to this screen, after onActivityResult. Without a work type this
+        // hides the KPI section. When a work type is set, the code that set it loads the
+        // templates, so KPI rows edited in the popup or taken from a normal template are kept.
+        if (StringUtils.isTrimEmpty(mWork_tpye_categoryId)) {
+            getCheckModel();
+        }
     }
 
     private List<JobKpiBean.DataBean> mDataBeanList1 = new ArrayList<>();
@@ -449,10 +452,9 @@ public class NewJobActivity extends BaseActivity {
         job_work_add_edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // after is the length of the text that replaces the changed range in this one
-                // edit, not the length of the whole field. Typing a character gives 1, and
-                // deleting one gives 0.
-                if (after > 0) {
+                // s is the text before this edit. Replacing count characters with after new ones
+                // leaves s.length() - count + after characters in the field.
+                if (s.length() - count + after > 0) {
                     job_work_add.setBackgroundResource(R.drawable.bg_button_friends);
                     job_work_add.setTextColor(Color.parseColor("#C9141E"));
                 } else {
@@ -501,6 +503,7 @@ public class NewJobActivity extends BaseActivity {
         mWorkGoalAdapter.setWorkGoalListener(new WorkGoalAdapter.WorkGoalListener() {
             @Override
             public void onEditClick(int position) {//编辑
+                mEditGoalPosition = position;
                 MyUtils.hideSoftKeyboard(NewJobActivity.this);
                 Intent intent = new Intent();
                 intent.setClass(NewJobActivity.this, WorkJournalActivity.class);
@@ -644,8 +647,11 @@ public class NewJobActivity extends BaseActivity {
             } else {
                 mPriority_position = 2;
             }
-            mDegree_position = item.getDifficultyCoefficient();
-            mDegree_name = String.valueOf(mDegree_position);
+            // Same mapping as getWorkDetail: 5 to 2 give positions 1 to 4, any other value 非常低.
+            int difficulty = item.getDifficultyCoefficient();
+            String[] degreeNames = {"非常高", "高", "中", "低"};
+            mDegree_position = (difficulty >= 2 && difficulty <= 5) ? 6 - difficulty : 5;
+            mDegree_name = mDegree_position < 5 ? degreeNames[mDegree_position - 1] : "非常低";
             item.getWorkLogs();//日志
 
             job_work_name.setText(name);
@@ -788,16 +794,19 @@ public class NewJobActivity extends BaseActivity {
         });
     }
 
+    private String mScoreUrl;//最近一次积分请求地址
+
     private void compute() {
         // Only the timed type (1) asks the server for a score. The field is cleared first, so the
         // empty-score check in commitwork blocks submission until an answer with code 0 arrives.
         if (mScoreType == 1) {
             job_work_score.setText("");
             String spendTimeUrl = MyHttpUrl.newJavaInterface + "/api/zhApiProject/lawyer/unit/score/getScore";
-            String computeScoreUrl = spendTimeUrl + "?entrustUserId=" + mTrustId
+            final String computeScoreUrl = spendTimeUrl + "?entrustUserId=" + mTrustId
                     + "&trusteeLawyerId=" + mUndertakeId
                     + "&spendTime=" + job_work_time.getText().toString().trim()
                     + "&type=1";
+            mScoreUrl = computeScoreUrl;
             OkHttp.getAsync(computeScoreUrl, new OkHttp.DataCallBack() {
                 @Override
                 public void requestFailure(Request request, IOException e) {
@@ -813,8 +822,8 @@ public class NewJobActivity extends BaseActivity {
                         int score = bean.getData();
                         // The score type is checked again because the user may switch to fixed
                         // while the request is out, and a fixed score typed meanwhile must be left
-                        // alone. Answers are applied in the order they arrive.
-                        if (mScoreType == 1) {
+                        // alone. Only the answer to the latest request is applied.
+                        if (mScoreType == 1 && computeScoreUrl.equals(mScoreUrl)) {
                             job_work_score.setText("" + score);
                         }
                     }
@@ -886,6 +895,8 @@ public class NewJobActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e(e.getMessage());
+                dismissProgress();
+                Toast.makeText(NewJobActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1621,9 +1632,11 @@ public class NewJobActivity extends BaseActivity {
             }
             if (number != 1.0) {
                 Toast.makeText(this, "考核系数相加之和必须为1", Toast.LENGTH_SHORT).show();
+                dismissProgress();
                 return;
             }
             if (status == 1) {
+                url = MyHttpUrl.newJavaInterface + "/api/zhApiProject/work/updateLawyerWork";
                 this.params = new HashMap<>();
                 this.params.put("id", id);
                 this.params.put("parentId", "0");
@@ -1978,10 +1991,9 @@ public class NewJobActivity extends BaseActivity {
             compute();
         } else if (requestCode == WORKJOURNAL && resultCode == WORKJOURNAL) {//工作目标
             String work_journal_text = intent.getStringExtra("work_journal_text");
-            // The edited text always goes to the last goal in the list, whichever row's edit
-            // button opened WorkJournalActivity.
-            workjournalList.get(workjournalList.size() - 1).setContent(work_journal_text);
-            workjournalList.get(workjournalList.size() - 1).setComplete(true);
+            // The edited text goes to the goal whose edit button opened WorkJournalActivity.
+            workjournalList.get(mEditGoalPosition).setContent(work_journal_text);
+            workjournalList.get(mEditGoalPosition).setComplete(true);
             mWorkGoalAdapter.setTestworkList(workjournalList);
         } else if (requestCode == WORKBUSSINESS && resultCode == WORKBUSSINESS) {//项目业务
             work_bussiness_parentid = intent.getStringExtra("work_bussiness_parentid");
@@ -2060,8 +2072,11 @@ public class NewJobActivity extends BaseActivity {
         }
 
         // Runs after every pick. With the work type cleared, getCheckModel only hides the KPI
-        // section. compute asks again for a timed score with the current trust and undertaker.
-        getCheckModel();
+        // section; with one set, the loaded KPI rows are kept. compute asks again for a timed
+        // score with the current trust and undertaker.
+        if (StringUtils.isTrimEmpty(mWork_tpye_categoryId)) {
+            getCheckModel();
+        }
         compute();
     }
 
@@ -2258,7 +2273,8 @@ public class NewJobActivity extends BaseActivity {
         OkHttp.getAsync(getUrl, new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtils.showShortToast(context, "加载失败");
+                finish();
             }
 
             @Override
