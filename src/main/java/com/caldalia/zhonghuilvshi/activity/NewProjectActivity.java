@@ -87,6 +87,7 @@ public class NewProjectActivity extends BaseActivity {
 
                 @Override
                 public void requestFailure(Request request, IOException e) {
+                    ToastUtils.showShortToast(NewProjectActivity.this, "网络请求失败，请稍后重试");
                 }
             });
         });
