@@ -98,6 +98,7 @@ public class ProjectDetailStagLogActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                ToastUtils.showShortToast(ProjectDetailStagLogActivity.this, "提交失败，请检查网络后重试");
             }
         });
     }
