@@ -411,7 +411,12 @@ public class UserLoginActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                handler.removeMessages(Timer);
+                user_get_msg.setEnabled(true);
+                user_get_msg.setText("发送验证码");
+                user_get_msg.setTextColor(Color.parseColor("#D62027"));
+                time = 0;
+                Toast.makeText(UserLoginActivity.this, "获取验证码失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -449,6 +454,7 @@ public class UserLoginActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 dismissProgress();
+                Toast.makeText(UserLoginActivity.this, "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -545,8 +551,9 @@ public class UserLoginActivity extends BaseActivity {
             } else {
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
         }
     }
 
