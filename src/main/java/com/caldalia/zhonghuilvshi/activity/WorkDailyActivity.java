@@ -112,6 +112,7 @@ public class WorkDailyActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                Toast.makeText(WorkDailyActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
