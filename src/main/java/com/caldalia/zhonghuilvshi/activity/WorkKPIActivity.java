@@ -602,9 +602,9 @@ public class WorkKPIActivity extends BaseActivity {
 
     // 监听考核项必填
     private void commit() {
-        // Any row without a coefficient blocks submission before any branch below runs.
+        // Any row without a valid coefficient blocks submission before any branch below runs.
         for (int i = 0; i < mTemplateListBeanList.size(); i++) {
-            if (EmptyUtil.isEmpty(mTemplateListBeanList.get(i).getTempResult())) {
+            if (EmptyUtil.isEmpty(mTemplateListBeanList.get(i).getTempResult()) || !isNumber(mTemplateListBeanList.get(i).getTempResult())) {
                 ToastUtils.showShortToast(this, "请输入考核项积分系数");
                 return;
             }
@@ -619,8 +619,8 @@ public class WorkKPIActivity extends BaseActivity {
         String content = work_kpi_content_edit.getText().toString().trim();
         if (type == 1) {
             // In type 1 only the entrusting lawyer goes through the text checks and the
-            // confirmation dialog. Any other user submits at once, without checks on result, score
-            // or suggestion.
+            // confirmation dialog. Any other user submits at once once result and score are
+            // filled, without checks on the suggestion.
             if (entrustUserId.equals(SPUtils.getLawyer_id(this))) {
                 if (TextUtils.isEmpty(result)) {
                     Toast.makeText(WorkKPIActivity.this, "请填写考核结果", Toast.LENGTH_SHORT).show();
@@ -705,6 +705,10 @@ public class WorkKPIActivity extends BaseActivity {
                     });
                 }
             } else {
+                if (TextUtils.isEmpty(result) || TextUtils.isEmpty(score)) {
+                    Toast.makeText(WorkKPIActivity.this, "请填写考核结果", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (mTemplateListBeanList != null) {
                     FirstKpiBean firstKpiBean = new FirstKpiBean();
                     firstKpiBean.setType(checkType);
@@ -961,6 +965,10 @@ public class WorkKPIActivity extends BaseActivity {
      * It runs after every coefficient change, star click and load.
      */
     public void comPuterResult() {
+        // Nothing is calculated until the work detail has set type.
+        if (type == 0) {
+            return;
+        }
         try {
             if (type == 1) {
                 if (mTemplateListBeanList != null) {
@@ -1044,10 +1052,13 @@ public class WorkKPIActivity extends BaseActivity {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            work_kpi_result.setText("");
+            work_kpi_score.setText("");
+            return;
         }
 
-        // Only NumberFormatException is caught above. After one, this request is still sent with
-        // whatever lists were built before the exception.
+        // Only NumberFormatException is caught above. After one, the totals are cleared and no
+        // request is sent.
         String url = MyHttpUrl.newJavaInterface + "/api/zhApiProject/api/lawyerWeb/lawyerProjectScoreDetail/integral";
         Map<String, Object> params = new HashMap<>();
         params.put("workId", mId); // 工作ID
@@ -1100,6 +1111,15 @@ public class WorkKPIActivity extends BaseActivity {
             work_kpi_suggest_tv.setText(suggest);
             work_kpi_suggest_img.setVisibility(View.GONE);
             work_kpi_suggest_click.setVisibility(View.GONE);
+        }
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
