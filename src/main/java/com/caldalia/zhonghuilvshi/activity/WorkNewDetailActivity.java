@@ -244,6 +244,7 @@ public class WorkNewDetailActivity extends BaseActivity implements View.OnClickL
 
                             @Override
                             public void requestFailure(Request request, IOException e) {
+                                ToastUtils.showShortToast(WorkNewDetailActivity.this, "删除失败");
                             }
                         });
 
