@@ -130,7 +130,8 @@ public class WorkSummaryActivity extends BaseActivity {
         OkHttp.getAsync(MyHttpUrl.newJavaInterface + "/api/zhApiProject/work/getWork/" + mId, new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtils.showShortToast(context, "获取工作详情失败");
+                finish();
             }
 
             @Override
@@ -231,6 +232,7 @@ public class WorkSummaryActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e(e.getMessage());
+                Toast.makeText(WorkSummaryActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
