@@ -105,9 +105,9 @@ public class WorkTypeActivity extends BaseActivity {
                                parentList.get(i).setClick(false);
                            }
                        }
-                       // Expects the list to have an entry at parentPosition. An index at or
-                       // beyond its size throws here.
-                       if(data.get(parentPosition).getChildNumber()>0){
+                       // Children are loaded only when the list has an entry at parentPosition.
+                       // An index at or beyond its size loads none.
+                       if(parentPosition < data.size() && data.get(parentPosition).getChildNumber()>0){
                            // parentId must be set before getChildData, because that method reads
                            // it to build the URL.
                            parentId = data.get(parentPosition).getCategoryId();
