@@ -65,7 +65,7 @@ public class ZXWTShowActivity extends ListCommActivity {
             // Only JSON syntax errors are caught here; other failures propagate.
             NewZXWTBean zxwtBean = getGson().fromJson(result, NewZXWTBean.class);
             List<ZXWTBean.DataBean> list=new ArrayList<>();
-            if (zxwtBean.getData()!=null&&zxwtBean.getData().getList().size()>0){
+            if (zxwtBean.getData()!=null&&zxwtBean.getData().getList()!=null&&zxwtBean.getData().getList().size()>0){
                 // Each item is copied into the ZXWTBean shape the adapter expects (its id too, which
                 // a tap sends back). createDate maps to createdTime and image maps to imgUrlArray.
                 for (NewZXWTBean.DataBean.ListBean dataBean : zxwtBean.getData().getList()) {
@@ -96,7 +96,8 @@ public class ZXWTShowActivity extends ListCommActivity {
     @Override
     protected int correctJsonSize(JSONObject jsonObject) throws JSONException {
         // Counts the items in data.list; this is the size the base list uses for paging.
-        return jsonObject.optJSONObject("data").optJSONArray("list").length();
+        JSONObject data = jsonObject.optJSONObject("data");
+        return data == null || data.optJSONArray("list") == null ? 0 : data.optJSONArray("list").length();
     }
 
     @Override
