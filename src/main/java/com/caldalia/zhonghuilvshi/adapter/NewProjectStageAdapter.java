@@ -54,8 +54,7 @@ public class NewProjectStageAdapter extends RecyclerView.Adapter<NewProjectStage
     private List<PayMoneyReasonItem> mPayList;
     private PayMoneyReasonItem payMoneyReasonItem;
     /**
-     * This is the last bound position, overwritten on every bind. The holder's add click reads it,
-     * not its own position.
+     * This is the last bound position, overwritten on every bind.
      */
     private int position;
     private List<WorkJournalBean> workjournalList;
@@ -120,7 +119,7 @@ public class NewProjectStageAdapter extends RecyclerView.Adapter<NewProjectStage
                 //删除
 
                 mPayList.get(position).getStageContentList().remove(position2);
-                mWorkGoalAdapter.setTestworkList(mPayList.get(position).getStageContentList());
+                ((WorkGoalAdapter) holder.new_project_stage_recy.getAdapter()).setTestworkList(mPayList.get(position).getStageContentList());
                 notifyItemChanged(position);
             }
         });
@@ -348,9 +347,8 @@ public class NewProjectStageAdapter extends RecyclerView.Adapter<NewProjectStage
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-                    // after is the length of the text being inserted, so any deletion, even a
-                    // partial one, switches the button to the grey style.
-                    if (after > 0) {
+                    // The button style follows whether the text is non-empty after the change.
+                    if (s.length() - count + after > 0) {
                         new_project_stage_content_btn.setBackgroundResource(R.drawable.bg_button_friends);
                         new_project_stage_content_btn.setTextColor(Color.parseColor("#C9141E"));
                     } else {
@@ -389,7 +387,7 @@ public class NewProjectStageAdapter extends RecyclerView.Adapter<NewProjectStage
                         mPayList.get(getLayoutPosition()).setStageContentList(new ArrayList<WorkJournalBean>());
                     }
                     mPayList.get(getLayoutPosition()).getStageContentList().add(new WorkJournalBean(stageString,true));
-                    mWorkGoalAdapter.setTestworkList(mPayList.get(getLayoutPosition()).getStageContentList());
+                    ((WorkGoalAdapter) new_project_stage_recy.getAdapter()).setTestworkList(mPayList.get(getLayoutPosition()).getStageContentList());
                     new_project_stage_content.setText("");
                     // Rebinding this row builds a new nested adapter from the updated list.
                     notifyItemChanged(getLayoutPosition());
@@ -443,9 +441,8 @@ public class NewProjectStageAdapter extends RecyclerView.Adapter<NewProjectStage
             // code except 0 passes this holder's position.
             switch (v.getId()) {
                 case R.id.iv_add_pay:
-                    // The add code passes the outer field, last bound position + 1, as the insert
-                    // index.
-                    mCallBackListener.CallBack(0, position+1);
+                    // The add code passes this holder's position + 1 as the insert index.
+                    mCallBackListener.CallBack(0, getLayoutPosition()+1);
 
                     break;
                 case R.id.iv_delete_pay:
