@@ -309,12 +309,16 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter {
                 // isConfirmTarget is "0".
                 if ((isCreator || isLeader || isEntrust || isAuditor || isStageLeader) && ("0".equals(logsBean.getStage().getIsConfirmTarget()))) {
                     ((ProjectItemViewHolder) viewHolder).addProjectTV.setVisibility(View.VISIBLE);
+                } else {
+                    ((ProjectItemViewHolder) viewHolder).addProjectTV.setVisibility(View.GONE);
                 }
 
                 // Adding a task is offered when expanded, only to members of this stage, and only
                 // while isConfirmTarget is "0".
                 if (isTrustee && ("0".equals(logsBean.getStage().getIsConfirmTarget()))) {
                     ((ProjectItemViewHolder) viewHolder).addWorkTV.setVisibility(View.VISIBLE);
+                } else {
+                    ((ProjectItemViewHolder) viewHolder).addWorkTV.setVisibility(View.GONE);
                 }
 
                // 阶段总结
@@ -394,8 +398,8 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter {
                         .withSerializable(ProjectVo.class.getName(), projectVo)
                         .withSerializable(StageVo.class.getName(), stageVo)
                         .withBoolean("isEditUndertakePerson", true)
-                        .withString("mTrustId", String.valueOf(stageLeader.getUserId()))
-                        .withString("entrustUserName", String.valueOf(stageLeader.getUserName()))
+                        .withString("mTrustId", stageLeader == null ? null : String.valueOf(stageLeader.getUserId()))
+                        .withString("entrustUserName", stageLeader == null ? null : String.valueOf(stageLeader.getUserName()))
                         .withString("trusteeId", user.getUserId())
                         .withString("trusteeName", user.getUsername())
                         .navigation();
@@ -477,7 +481,7 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter {
 
             ((ProjectItemViewHolder) viewHolder).projectPlanStageTargetList_rv.setFocusableInTouchMode(false);
 
-            ((ProjectItemViewHolder) viewHolder).trusteeList_num.setText("阶段成员·" + list.get(position).getProjectPlanWebStageDetailV2VO().getTrusteeList().size());
+            ((ProjectItemViewHolder) viewHolder).trusteeList_num.setText("阶段成员·" + (list.get(position).getProjectPlanWebStageDetailV2VO().getTrusteeList() == null ? 0 : list.get(position).getProjectPlanWebStageDetailV2VO().getTrusteeList().size()));
             TrusteeListAdapter trusteeListAdapter = new TrusteeListAdapter(mContext, list.get(position).getProjectPlanWebStageDetailV2VO().getTrusteeList());
 
             trusteeListAdapter.setProjectId(String.valueOf(list.get(position).getProjectId()));
