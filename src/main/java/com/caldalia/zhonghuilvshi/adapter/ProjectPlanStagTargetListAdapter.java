@@ -88,6 +88,7 @@ public class ProjectPlanStagTargetListAdapter extends RecyclerView.Adapter<Proje
             GlideUtil.loadImage(mContext, R.mipmap.radio_left_un_iv, holder.item_plan_stag_iv);
             holder.itemView.setClickable(false);
         } else {
+            GlideUtil.loadImage(mContext, isItemChecked(position) ? R.mipmap.radio_left_un_iv : R.mipmap.radio_left_iv, holder.item_plan_stag_iv);
             // getLawyer_id must not be null, since equals is called on it.
             if (SPUtils.getLawyer_id(mContext).equals(examinationUserId) || SPUtils.getLawyer_id(mContext).equals(createUserId)) {
                 holder.itemView.setClickable(false);
