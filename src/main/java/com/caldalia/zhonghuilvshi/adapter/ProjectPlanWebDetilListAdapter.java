@@ -59,7 +59,7 @@ public class ProjectPlanWebDetilListAdapter extends RecyclerView.Adapter<Project
         holder.project_statusName.setText("工作状态:"+list.get(position).getStatusName());
         if (!EmptyUtil.isEmpty(list.get(position).getCreateTime())) {
             holder.project_create_time.setText("创建时间:"+list.get(position).getCreateTime());
-            holder.project_create_time.setVisibility(View.GONE);
+            holder.project_create_time.setVisibility(View.VISIBLE);
         }else {
             holder.project_create_time.setVisibility(View.GONE);
         }
