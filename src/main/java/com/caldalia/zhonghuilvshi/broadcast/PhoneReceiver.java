@@ -16,6 +16,7 @@ public class PhoneReceiver extends BroadcastReceiver {
 
     private final Context context;
     private boolean calling = false;
+    private boolean ringing = false;
 
     public PhoneReceiver(Context context) {
         this.context = context;
@@ -28,8 +29,15 @@ public class PhoneReceiver extends BroadcastReceiver {
             return;
         }
         String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-        if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
-            calling = true;
+        if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
+            ringing = false;
+        }
+        if (TelephonyManager.EXTRA_STATE_RINGING.equals(state)) {
+            ringing = true;
+        } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
+            if (!ringing) {
+                calling = true;
+            }
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state) && calling) {
             calling = false;
             String subid = SPUtils.getSubid(this.context);
