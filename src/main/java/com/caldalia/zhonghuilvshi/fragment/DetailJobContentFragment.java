@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,6 +74,9 @@ public class DetailJobContentFragment extends Fragment {
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                if (getView() != null) {
+                    Toast.makeText(getContext(), "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
