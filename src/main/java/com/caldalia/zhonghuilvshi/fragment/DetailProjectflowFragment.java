@@ -171,8 +171,8 @@ public class DetailProjectflowFragment extends BaseLoadingFragment implements Vi
                             .withSerializable(ProjectVo.class.getName(), projectVo)
                             .withSerializable(StageVo.class.getName(), stageVo)
                             .withBoolean("isEditUndertakePerson", false)
-                            .withString("mTrustId", String.valueOf(stageLeader.getUserId()))
-                            .withString("entrustUserName", stageLeader.getUserName())
+                            .withString("mTrustId", stageLeader == null ? null : String.valueOf(stageLeader.getUserId()))
+                            .withString("entrustUserName", stageLeader == null ? null : stageLeader.getUserName())
                             .withString("trusteeId", projectPlanWebLogVOList.get(position).getProjectPlanWebStageDetailV2VO().getTrusteeList().get(childPosition).getTrusteeLawyerId())
                             .withString("trusteeName", projectPlanWebLogVOList.get(position).getProjectPlanWebStageDetailV2VO().getTrusteeList().get(childPosition).getTrusteeLawyerName())
                             .navigation();
@@ -522,6 +522,9 @@ public class DetailProjectflowFragment extends BaseLoadingFragment implements Vi
                         // exactly one entry, no trustee, target, work or sub-project list is
                         // fetched.
                         if (projectPlanWebLogVOList.size() > 1) {
+                            if (DetailProjectflowFragment.this.stretchIndex >= projectPlanWebLogVOList.size()) {
+                                DetailProjectflowFragment.this.stretchIndex = 1;
+                            }
                             // The host activity may name a stage to open. If no entry has that
                             // stageId, index stays 0. An index the user already expanded
                             // (stretchIndex other than 1) overrides the match. For example,
