@@ -381,11 +381,17 @@ public class DetailWorkflowFragment extends BaseLoadingFragment {
                 JSONObject jsonObject = new JSONObject(result);
                 int code = jsonObject.optInt("code");
                 String msg = jsonObject.optString("msg");
+                if (code != 0) {
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                LogUtils.e(e.getMessage());
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -401,6 +407,9 @@ public class DetailWorkflowFragment extends BaseLoadingFragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e(e.getMessage());
+                if (getView() != null) {
+                    Toast.makeText(getContext(), "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
