@@ -459,6 +459,7 @@ public class HomeMyFragmentNew extends Fragment implements View.OnClickListener,
                 if (scrollY >= 0 && scrollY < 400) {
                     version_user_title_layout.setBackgroundColor(getResources().getColor(R.color.transparent));
                     version_user_title_bar_view.setBackgroundColor(getResources().getColor(R.color.transparent));
+                    title_iv.setBackgroundColor(getResources().getColor(R.color.transparent));
                     title_tv.setTextColor(getResources().getColor(R.color.white));
                     shezhi.setColorFilter(Color.WHITE);
                 } else {
@@ -632,13 +633,15 @@ public class HomeMyFragmentNew extends Fragment implements View.OnClickListener,
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
-            // A hidden page stops receiving EventBus events. Registration happens only in
-            // onCreateView.
+            // A hidden page stops receiving EventBus events until it is shown again.
             EventBus.getDefault().unregister(this);
         }else {
             // bad_net_sec stays null until onCreateView has run, and setUserVisibleHint can be
             // called before that. This check skips the refresh in that window.
             if (!EmptyUtil.isEmpty(bad_net_sec)){
+                if (!EventBus.getDefault().isRegistered(this)) {
+                    EventBus.getDefault().register(this);
+                }
                 if (!NetWorkUtil.isConn(getContext())) {
                     bad_net_sec.setVisibility(View.VISIBLE);
                 }else {
@@ -679,9 +682,13 @@ public class HomeMyFragmentNew extends Fragment implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-        bad_net_sec.setVisibility(View.GONE);
-        // Same refresh sequence as in setUserVisibleHint, but here the offline banner is hidden
-        // without checking connectivity first.
+        // The offline banner follows connectivity; the refresh below still runs so that a login
+        // change made elsewhere is shown.
+        if (!NetWorkUtil.isConn(getContext())) {
+            bad_net_sec.setVisibility(View.VISIBLE);
+        } else {
+            bad_net_sec.setVisibility(View.GONE);
+        }
         restoreDefault();
         initData();
         resetData();
@@ -1054,7 +1061,7 @@ public class HomeMyFragmentNew extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case R.id.user_massage:
-                    if (SPUtils.getIsLogin(getContext()).equals("1")) {
+                    if (!SPUtils.getIsLogin(getContext()).equals("0")) {
                         userLogout();
                     } else {
                         startActivity(new Intent(getActivity(), UserLoginActivity.class));
@@ -1404,6 +1411,10 @@ public class HomeMyFragmentNew extends Fragment implements View.OnClickListener,
                     startActivity(new Intent(getActivity(), UserLoginActivity.class));
                     break;
                 }
+                if (recommedLawyers == null || recommedLawyers.isEmpty()) {
+                    Toast.makeText(getActivity(), "获取律师信息失败，请重新获取", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 intent = new Intent(getActivity(), OrderTimeActivity.class);
                 String lawyerId = "" + recommedLawyers.get(lawyerPosition).getId();
                 if (TextUtils.isEmpty(lawyerId)) {
@@ -1434,6 +1445,10 @@ public class HomeMyFragmentNew extends Fragment implements View.OnClickListener,
                 }
                 break;
             case R.id.home_enter_office_new:
+                if (recommedLawyers == null || recommedLawyers.isEmpty()) {
+                    Toast.makeText(getActivity(), "获取律师信息失败，请重新获取", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 intent.setClass(getActivity(), LawyerOfficeActivity.class);
                 // Opens the office of the lawyer at lawyerPosition.
                 intent.putExtra("lawyer_id", Integer.valueOf(recommedLawyers.get(lawyerPosition).getId()));
