@@ -21,6 +21,7 @@ public class HomeMyFragmentNewHelper {
 
     private HomeMyFragmentNew fragment;
     private final LifeAdapter adapter = new LifeAdapter();
+    private int currentPosition;
 
     public void attach(HomeMyFragmentNew fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
@@ -33,9 +34,13 @@ public class HomeMyFragmentNewHelper {
     }
 
     public void realLoadData(int position) {
+        currentPosition = position;
         new CommunityPresenter(fragment.getContext()).getLifeResourceList(1, 10, APPLY_TYPES[position], new RequestListener<PageVo<LifeVo>>() {
             @Override
             public void onRequestSuccess(RequestResult<PageVo<LifeVo>> requestResult) {
+                if (position != currentPosition) {
+                    return;
+                }
                 adapter.setNewData(requestResult.getData().getList());
             }
 
