@@ -321,7 +321,7 @@ public class HomeMyFragmentNew_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298447, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.home_online_tv, "method 'onViewClick'");
     viewHomeOnlineTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
