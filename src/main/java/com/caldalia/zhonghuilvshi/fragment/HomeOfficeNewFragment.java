@@ -1,5 +1,6 @@
 package com.caldalia.zhonghuilvshi.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -124,9 +125,11 @@ public class HomeOfficeNewFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered once here. setUserVisibleHint(false) unregisters and becoming visible again
-        // does not re-register, so refreshData only fires until the page is first hidden.
-        EventBus.getDefault().register(this);
+        // Registered here unless already registered. setUserVisibleHint(false) unregisters and
+        // becoming visible again registers once more, so refreshData fires while the page is visible.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -162,6 +165,12 @@ public class HomeOfficeNewFragment extends Fragment {
         if (!isVisibleToUser) {//不可视
             EventBus.getDefault().unregister(this);
         } else {//可视
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+            if (bad_net_sec == null) {
+                return;
+            }
             // When offline, only the banner is shown and no reload is attempted.
             if (!NetWorkUtil.isConn(getContext())) {
                 bad_net_sec.setVisibility(View.VISIBLE);
@@ -180,7 +189,11 @@ public class HomeOfficeNewFragment extends Fragment {
             @Override
             public void requestFailure(Request request, IOException e) {
 
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()), e);
+                // The banner offers the retry: tapping it reloads.
+                if (bad_net_sec != null) {
+                    bad_net_sec.setVisibility(View.VISIBLE);
+                }
 
             }
 
@@ -193,18 +206,20 @@ public class HomeOfficeNewFragment extends Fragment {
                 // current view as it is.
                 if (bean.getCode() == 0) {
 
-                    // The runnable reads this field when it runs, not the local bean. With
-                    // overlapping requests (resume, visibility, events), the view shows whichever
-                    // response arrived last.
+                    // The runnable uses the data captured here. With overlapping requests
+                    // (resume, visibility, events), the view shows whichever response is posted
+                    // last.
                     infoBeanData = bean.getData();
+                    final OnlineLawyerInfoBean.DataBean data = infoBeanData;
+                    final Activity activity = getActivity();
 
-                    if (null != infoBeanData) {
+                    if (null != data && null != activity) {
                         // View updates are posted to the main thread, since the callback is not
                         // treated as running on it.
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                setData(infoBeanData);
+                                setData(data);
                             }
                         });
                     }
