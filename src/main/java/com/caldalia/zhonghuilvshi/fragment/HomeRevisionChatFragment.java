@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -439,7 +440,7 @@ public class HomeRevisionChatFragment extends Fragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 if (!EnvConfig.isProEnv()) {
-                    Log.e("bannner---------------", e.getMessage());
+                    Log.e("bannner---------------", String.valueOf(e.getMessage()));
                 }
             }
 
@@ -990,7 +991,7 @@ public class HomeRevisionChatFragment extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 103) {
+        if (requestCode == 103 && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
             ToastUtils.showShortToast(getContext(), "需要打开拨打电话的权限权限");
         }
     }
