@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -237,10 +238,13 @@ public class LegalManageFragment extends Fragment implements View.OnClickListene
                                 legalHotAdapter.setListBeanList(articleListwithCommend, clickList);
                                 legalHotAdapter_tow.setListBeanList(articleListwithCommend_tow, clickList);
                             } else {
-                                // An empty first page for this category shows the notice and asks
-                                // again for category 0, using the current field page and size.
+                                // An empty first page for this category shows the notice and, unless
+                                // this already was category 0, asks again for category 0, using the
+                                // current field page and size.
                                 tongzhi.setVisibility(View.VISIBLE);
-                                getArticleList(0, LegalManageFragment.this.listNum, LegalManageFragment.this.listSize);
+                                if (typeId != 0) {
+                                    getArticleList(0, LegalManageFragment.this.listNum, LegalManageFragment.this.listSize);
+                                }
                             }
                         }
 
@@ -260,7 +264,6 @@ public class LegalManageFragment extends Fragment implements View.OnClickListene
                                     articleList.clear();
                                 }
                             } else {
-                                LegalManageFragment.this.listSize = LegalManageFragment.this.listSize + 10;
                                 articleList.addAll(list);
                             }
                             legalArticleAdapter.setListBeanList(articleList, clickList);
@@ -298,7 +301,11 @@ public class LegalManageFragment extends Fragment implements View.OnClickListene
 
                             // The banner is rebuilt on the UI thread. Old pages are removed first
                             // so a reload does not keep views from the previous load.
-                            getActivity().runOnUiThread(() -> {
+                            FragmentActivity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(() -> {
                                 legal_manage_banner.removeAllViews();
                                 legal_manage_banner.initBanner(bannerList, true)
                                         .addPageMargin(-5, 30)
@@ -319,9 +326,12 @@ public class LegalManageFragment extends Fragment implements View.OnClickListene
                                                         intent.putExtra("title", bannerBeanData.get(position).getTitle());
                                                         // The id extra keeps the "?id=" marker itself.
                                                         // Example: ".../detail?id=42" gives "?id=42".
-                                                        // infoUrl is expected to contain that marker.
-                                                        String substring = infoUrl.substring(infoUrl.indexOf("?id="));
-                                                        intent.putExtra("id", substring);
+                                                        // Without that marker no id extra is sent.
+                                                        int idIndex = infoUrl.indexOf("?id=");
+                                                        if (idIndex >= 0) {
+                                                            String substring = infoUrl.substring(idIndex);
+                                                            intent.putExtra("id", substring);
+                                                        }
                                                         intent.putExtra("url", infoUrl);
                                                         // Type 2 marks a banner or course opening; article
                                                         // rows use type 1.
