@@ -163,10 +163,11 @@ public class NoticeWorkFragment extends Fragment {
             @Override
             public void onItemClick(int position) {
                 // An item with readFlag 0 is first reported as read using its id. The detail
-                // screen opens only when that call returns code "200"; a failed request or any
-                // other code opens nothing.
+                // screen opens only when that call returns code "200" while the fragment is still
+                // attached; a failed request or any other code opens nothing.
                 if (beanList.get(position).getReadFlag()==0){
-                    OkHttp.getAsync(MyHttpUrl.javaInterface + "/api/lawyerWeb/latestDevelopmentsRead/read?lawyerId="+ SPUtils.getLawyer_id(getActivity())+"&type=1&id="+beanList.get(position).getId(), new OkHttp.DataCallBack() {
+                    final NoticeWorkBean.DataBean.ListBean item = beanList.get(position);
+                    OkHttp.getAsync(MyHttpUrl.javaInterface + "/api/lawyerWeb/latestDevelopmentsRead/read?lawyerId="+ SPUtils.getLawyer_id(getActivity())+"&type=1&id="+item.getId(), new OkHttp.DataCallBack() {
                         @Override
                         public void requestFailure(Request request, IOException e) {
                             LogUtils.e(e.getMessage());
@@ -178,12 +179,12 @@ public class NoticeWorkFragment extends Fragment {
 
                            JSONObject jsonObject=new JSONObject(result);
                            String code=jsonObject.optString("code");
-                           if (code.equals("200")){
+                           if (code.equals("200") && getActivity() != null){
                                Intent intent = new Intent(getContext(), WorkNewDetailActivity.class);
                                // The detail screen receives objectId, not the id sent to the read
                                // call. examineFlag goes as the string "0" and isProject as the
                                // boolean false.
-                               intent.putExtra("id", beanList.get(position).getObjectId());
+                               intent.putExtra("id", item.getObjectId());
                                intent.putExtra("examineFlag", "0");
                                intent.putExtra("isProject", false);
                                getActivity().startActivity(intent);
@@ -216,7 +217,8 @@ public class NoticeWorkFragment extends Fragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent, whatever its outcome.
+                // The page is advanced before the request is sent; loadData steps it back if the
+                // request fails or returns a code other than "200".
                 page++;
                 loadData();
                 refreshLayout.finishLoadMore();
@@ -225,14 +227,19 @@ public class NoticeWorkFragment extends Fragment {
     }
 
     /**
-     * Requests the page in page and appends any non-null list; an empty one adds nothing. A code
-     * other than "200", or null data, changes nothing, and the empty view is never toggled here.
+     * Requests the page in page and appends any non-null list; an empty one adds nothing. A failed
+     * request or a code other than "200" steps the page back; null data changes nothing, and the
+     * empty view is never toggled here.
      */
     private void loadData() {
+        final int requestedPage = page;
         OkHttp.getAsync(MyHttpUrl.javaInterface+"/api/lawyerWeb/latestDevelopments/getLatestNoticePageByParams?lawyerId="+SPUtils.getLawyer_id(getActivity())+"&pageNum="+page+"&pageSize="+pageSize+"&messageType="+2, new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e(e.getMessage());
+                if (page == requestedPage) {
+                    page = requestedPage - 1;
+                }
             }
 
             @Override
@@ -249,6 +256,8 @@ public class NoticeWorkFragment extends Fragment {
                         }
 
                     }
+               } else if (page == requestedPage) {
+                   page = requestedPage - 1;
                }
             }
         });
