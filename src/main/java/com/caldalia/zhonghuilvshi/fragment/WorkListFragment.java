@@ -3,6 +3,7 @@ package com.caldalia.zhonghuilvshi.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -287,9 +288,9 @@ public class WorkListFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onRefresh() {
                 // The refresh indicator is cleared straight away, before the request finishes. All
-                // filters go back to their initView defaults except examineFlag and role. The
-                // radio choice therefore survives, and a chosen role still adds its id parameter,
-                // now with an empty id.
+                // filters go back to their initView defaults except examineFlag and role, and
+                // auditorFlag is kept matching examineFlag. The radio choice therefore survives,
+                // and a chosen role still adds its id parameter, now with an empty id.
                 work_list_recy.setRefreshComplete();
                 mUndertakeId = "";
                 customerFromType = 0;
@@ -302,7 +303,7 @@ public class WorkListFragment extends Fragment implements View.OnClickListener {
                 submitStartTime = "";
                 businessTypeId = "";
                 workTypeId = "";
-                auditorFlag = 0;
+                auditorFlag = "1".equals(examineFlag) ? 1 : 0;
 
                 work_list_search.setText("");
                 presionType_tv.setText("");
@@ -320,7 +321,7 @@ public class WorkListFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onLoadMore() {
                 // Every load-more asks for the next page; there is no stop at the last page. A
-                // failed request leaves pageNum already advanced.
+                // failed request steps pageNum back again.
                 work_list_recy.setLoadMoreComplete();
                 pageNum++;
                 getWorkListData();
@@ -414,7 +415,7 @@ public class WorkListFragment extends Fragment implements View.OnClickListener {
             String trim = projectNameET.getText().toString().trim();
             // Every filter is appended even when empty, so an unset filter is sent as an empty
             // value. customerFromType is sent as both role and, when not -1, workIdentity.
-            url = MyHttpUrl.newJavaInterface + "/api/zhApiProject/work/workListByUser?page=" + pageNum + "&limit=" + pageSize + "&workStatus=" + status + "&role=" + customerFromType + "&departmentId=" + work_bussiness_childid + "&name=" + work_list_search.getText().toString() + "&startDate1=" + createStartTime + "&endDate1=" + createEndTime + "&startDate2=" + submitStartTime + "&endDate2=" + submitEndTime + "&statuses=" + statuses + "&businessId=" + work_bussiness_id + "&examineFlag=" + examineFlag + "&businessTypeId=" + businessTypeId + "&workTypeId=" + workTypeId + "&projectName=" + trim + "&auditorFlag=" + auditorFlag;
+            url = MyHttpUrl.newJavaInterface + "/api/zhApiProject/work/workListByUser?page=" + pageNum + "&limit=" + pageSize + "&workStatus=" + status + "&role=" + customerFromType + "&departmentId=" + work_bussiness_childid + "&name=" + Uri.encode(work_list_search.getText().toString()) + "&startDate1=" + createStartTime + "&endDate1=" + createEndTime + "&startDate2=" + submitStartTime + "&endDate2=" + submitEndTime + "&statuses=" + statuses + "&businessId=" + work_bussiness_id + "&examineFlag=" + examineFlag + "&businessTypeId=" + businessTypeId + "&workTypeId=" + workTypeId + "&projectName=" + Uri.encode(trim) + "&auditorFlag=" + auditorFlag;
             if (customerFromType != -1) {
                 url += "&workIdentity=" + customerFromType;
             }
@@ -428,25 +429,33 @@ public class WorkListFragment extends Fragment implements View.OnClickListener {
                 url += "&auditorId=" + mUndertakeId;
             }
         } else {
-            url = MyHttpUrl.newJavaInterface + "/api/zhApiProject/project/list?page=" + pageNum + "&limit=" + pageSize + "&status=" + status + "&nameOrNo=" + work_list_search.getText().toString() + "&startDate=" + createStartTime + "&endDate=" + createEndTime + "&projectType=ROUTINE";
+            url = MyHttpUrl.newJavaInterface + "/api/zhApiProject/project/list?page=" + pageNum + "&limit=" + pageSize + "&status=" + status + "&nameOrNo=" + Uri.encode(work_list_search.getText().toString()) + "&startDate=" + createStartTime + "&endDate=" + createEndTime + "&projectType=ROUTINE";
             // -1 means no role was picked, so the parameter is left out.
             if (projectRoleType != -1) {
                 url += "&role=" + projectRoleType;
             }
         }
 
-        // The callback reads pageNum when the response arrives, not when the request was sent. A
-        // reset to 1 in between therefore turns an append into a replace.
+        // The callback uses the page this request asked for: page 1 replaces the list, a later
+        // page appends, and a later page is dropped if pageNum has gone back below it meanwhile.
+        final int requestPage = pageNum;
         OkHttp.getAsync(url, new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                // Failures are only logged, and the list keeps what it showed.
+                // Failures are logged, and the list keeps what it showed. A failed later page
+                // steps pageNum back so that page is asked for again.
                 LogUtils.e(e.getMessage());
+                if (requestPage > 1 && requestPage == pageNum) {
+                    pageNum--;
+                }
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
                 LogUtils.e("score", result);
+                if (requestPage > pageNum) {
+                    return;
+                }
                 Gson gson = new Gson();
                 if (type == 1) {
                     WorkListDataBean workListDataBean = gson.fromJson(result, WorkListDataBean.class);
@@ -455,7 +464,7 @@ public class WorkListFragment extends Fragment implements View.OnClickListener {
                         WorkListDataBean.DataBean data = workListDataBean.getData();
                         // Page 1 replaces the list and hands the adapter the server's list. Later
                         // pages append and hand over the accumulated list.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             workListBeans.clear();
                             workListBeans.addAll(data.getList());
                             workListAdapter.setDataBeanList(data.getList());
@@ -469,7 +478,7 @@ public class WorkListFragment extends Fragment implements View.OnClickListener {
                     ProjectListBean projectListBeans = gson.fromJson(result, ProjectListBean.class);
                     if (projectListBeans.getCode() == 0) {
                         ProjectListBean.DataBean data = projectListBeans.getData();
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             projectList.clear();
                             projectList.addAll(data.getList());
                             projectListAdapter.setDataBeanList(data.getList());
@@ -642,15 +651,15 @@ public class WorkListFragment extends Fragment implements View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJobEvent(NewJobEventBean newJobEventBean) {
-        // Every registered fragment receives type 9 events. mUndertakeId and role are stored in
-        // all of them, but only the fragment whose status matches updates its label. pageNum is
+        // Every registered fragment receives type 9 events. Only the fragment whose status
+        // matches stores mUndertakeId and role and updates its label. pageNum is
         // reset, and the reload happens on resume.
         if (newJobEventBean.getType() == 9) {
-            mUndertakeId = newJobEventBean.getId();
             String undertakerName = newJobEventBean.getName();
-            role = newJobEventBean.getRole();
             String status2 = newJobEventBean.getStatus();
             if (status.equals(status2)) {
+                mUndertakeId = newJobEventBean.getId();
+                role = newJobEventBean.getRole();
                 if (role == 0) {
                     undertaker_tv.setText("承办人-" + undertakerName);
                 } else if (role == 1) {
@@ -667,8 +676,9 @@ public class WorkListFragment extends Fragment implements View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void watchEvent(EventBusVo<Object> eventBusVo) {
-        // This reloads with the current pageNum rather than starting from 1.
+        // This reloads starting from page 1.
         if ("删除成功".equals(eventBusVo.getTag())) {
+            pageNum = 1;
             getWorkListData();
         }
     }
