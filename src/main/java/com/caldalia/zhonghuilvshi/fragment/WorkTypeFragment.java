@@ -142,6 +142,8 @@ public class WorkTypeFragment extends Fragment {
         initView();
         // Runs after initView because the response callback writes into mWorkChildAdapter, which
         // initView creates.
+        // The children of parent 0 are loaded first, so the selected parent position follows it.
+        parentPosition = 0;
         initData(0);
 
 
@@ -156,33 +158,41 @@ public class WorkTypeFragment extends Fragment {
         // parentPosition must be a valid index into listBeanList.
         if (listBeanList != null && listBeanList.size() > 0) {
             String parentId = listBeanList.get(parentPosition).getId();
+            final int requestPosition = parentPosition;
             String url = MyHttpUrl.javaInterface + "/api/lawyerWeb/lawyerCasesCategory/getCategoryByBusiness?lawyerId=" + mLawyerId + "&businessId=" + parentId;
             OkHttp.getAsync(url, new OkHttp.DataCallBack() {
                 @Override
                 public void requestFailure(Request request, IOException e) {
                     LogUtils.e(e.getMessage());
+                    if (requestPosition != WorkTypeFragment.this.parentPosition) {
+                        return;
+                    }
+                    dataBeanList.clear();
+                    mWorkChildAdapter.setChildList(dataBeanList);
                 }
 
                 @Override
                 public void requestSuccess(String result) throws Exception {
                     LogUtils.e(result);
+                    if (requestPosition != WorkTypeFragment.this.parentPosition) {
+                        return;
+                    }
                     //需要初始化业务类型
                     MyWorkTypeBean myWorkTypeBean = new Gson().fromJson(result, MyWorkTypeBean.class);
                     // This endpoint signals success with code 0. Any other code leaves the current
                     // child list unchanged.
                     if (myWorkTypeBean.getCode() == 0) {
                         List<MyWorkTypeBean.DataBean> data = myWorkTypeBean.getData();
-                        // An empty or missing data list keeps whatever children were shown for the
-                        // previous parent.
+                        // Clear-then-addAll keeps the same list instance that was handed to
+                        // WorkChildAdapter and that the child click handler indexes into.
+                        dataBeanList.clear();
+                        // An empty or missing data list leaves the child list empty.
                         if (data != null && data.size() > 0) {
-                            // Clear-then-addAll keeps the same list instance that was handed to
-                            // WorkChildAdapter and that the child click handler indexes into.
-                            dataBeanList.clear();
                             dataBeanList.addAll(data);
                             //初始化时，默认第一条子数据为选中状态
                             dataBeanList.get(0).setClick(true);
-                            mWorkChildAdapter.setChildList(dataBeanList);
                         }
+                        mWorkChildAdapter.setChildList(dataBeanList);
                     }
                 }
             });
