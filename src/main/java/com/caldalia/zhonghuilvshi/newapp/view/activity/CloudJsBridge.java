@@ -531,6 +531,7 @@ public class CloudJsBridge {
                                     final Map<String, Object> map = new HashMap<>(4);
                                     map.put("tag", entityVo.getTag());
                                     final List<String> images = new ArrayList<>();
+                                    final int[] finished = {0};
                                     if (result == null || result.size() <= 0) {
                                         return;
                                     }
@@ -540,7 +541,7 @@ public class CloudJsBridge {
                                             @Override
                                             public void uploadSuccess(AttachmentVo attachmentVo) {
                                                 images.add(attachmentVo.getSrc());
-                                                if (images.size() == result.size()) {
+                                                if (++finished[0] == result.size()) {
                                                     map.put("images", images);
                                                     webView.loadUrl("javascript: callJsForGetPhoto('" + toJsStringContent(JsonParseUtil.objToJson(map)) + "')");
                                                 }
@@ -548,7 +549,10 @@ public class CloudJsBridge {
 
                                             @Override
                                             public void uploadFailed() {
-
+                                                if (++finished[0] == result.size() && !images.isEmpty()) {
+                                                    map.put("images", images);
+                                                    webView.loadUrl("javascript: callJsForGetPhoto('" + toJsStringContent(JsonParseUtil.objToJson(map)) + "')");
+                                                }
                                             }
                                         });
                                     }
@@ -720,6 +724,7 @@ public class CloudJsBridge {
         final Map<String, Object> map = new HashMap<>(4);
         map.put("tag", entityVo.getTag());
         final List<AttachmentVo> files = new ArrayList<>();
+        final int[] finished = {0};
         final ProgressHUD progressDialog = new ProgressHUD(webView.getContext());
         progressDialog.show();
         if (result == null || result.isEmpty()) {
@@ -740,7 +745,7 @@ public class CloudJsBridge {
                 @Override
                 public void uploadSuccess(AttachmentVo attachment) {
                     files.add(attachment);
-                    if (files.size() == result.size()) {
+                    if (++finished[0] == result.size()) {
                         map.put("files", files);
                         webView.loadUrl("javascript: callJsForGetFile('" + toJsStringContent(JsonParseUtil.objToJson(map)) + "')");
                         progressDialog.dismiss();
@@ -750,6 +755,10 @@ public class CloudJsBridge {
                 @Override
                 public void uploadFailed() {
                     progressDialog.dismiss();
+                    if (++finished[0] == result.size() && !files.isEmpty()) {
+                        map.put("files", files);
+                        webView.loadUrl("javascript: callJsForGetFile('" + toJsStringContent(JsonParseUtil.objToJson(map)) + "')");
+                    }
                 }
             });
         }
