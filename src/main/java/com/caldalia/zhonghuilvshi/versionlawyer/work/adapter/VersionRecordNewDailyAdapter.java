@@ -104,7 +104,7 @@ public class VersionRecordNewDailyAdapter extends RecyclerView.Adapter {
                 ((WorkSupportViewHolder) holder).work_log_content_title.setText(workLogsBeanList.get(position).getLogName());
                 VersionWorkNewRecordBean.DataBean.ProjectWorkLogEntityListBean.WsleBean wsle = workLogsBeanList.get(position).getWsle();
                 VersionWorkNewRecordBean.DataBean.WorkEntityBean workEntity = workLogsBeanList.get(position).getWorkEntity();
-                // Without a work entity, the client, handler, name and target list are not touched
+                // Without a work entity, the client, handler, name and target list are cleared
                 // for this row.
                 if(workEntity!=null){
                     ((WorkSupportViewHolder) holder).work_log_enTrId_tv.setText("委托人:"+workEntity.getEntrustUserName());
@@ -118,7 +118,14 @@ public class VersionRecordNewDailyAdapter extends RecyclerView.Adapter {
                         List<String> strings = JsonParseUtil.jsonStrToList(jobAim, String.class);
                         WorkRelateProjectAdapter workRelateProjectAdapter = new WorkRelateProjectAdapter(mContext,strings);
                         ((WorkSupportViewHolder) holder).work_log_target_tv.setAdapter(workRelateProjectAdapter);
+                    } else {
+                        ((WorkSupportViewHolder) holder).work_log_target_tv.setAdapter(null);
                     }
+                } else {
+                    ((WorkSupportViewHolder) holder).work_log_enTrId_tv.setText("");
+                    ((WorkSupportViewHolder) holder).work_log_Tr_id_tv.setText("");
+                    ((WorkSupportViewHolder) holder).work_log_name_tv.setText("");
+                    ((WorkSupportViewHolder) holder).work_log_target_tv.setAdapter(null);
                 }
                 // A deleteFlag of "0" gets the blue marker. Any other value, including null, gets
                 // the red one.
