@@ -90,6 +90,15 @@ public class CarouselView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(turnPage);
+        if (isAuto && list != null && list.size() > 1 && viewPager != null && viewPager.getAdapter() != null) {
+            handler.postDelayed(turnPage, AUTO_DELAY);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(turnPage);
         super.onDetachedFromWindow();
