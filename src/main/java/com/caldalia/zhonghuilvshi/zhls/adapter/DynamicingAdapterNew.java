@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuilvshi.R;
 import com.caldalia.zhonghuilvshi.letu.bean.DynamicingBeanNew;
 import com.caldalia.zhonghuilvshi.utils.EmptyUtil;
@@ -45,6 +46,9 @@ public class DynamicingAdapterNew extends RecyclerView.Adapter<DynamicingAdapter
         holder.title.setText(bean.getDynamic_title());
         if (!EmptyUtil.isEmpty(bean.getBanner2())) {
             GlideUtil.loadImage(context, bean.getBanner2(), holder.pic);
+        } else {
+            Glide.with(context).clear(holder.pic);
+            holder.pic.setImageDrawable(null);
         }
     }
 
