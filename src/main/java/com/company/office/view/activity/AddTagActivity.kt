@@ -83,7 +83,7 @@ class AddTagActivity : BaseActivity<ActivityAddTagBinding>() {
     }
 
     private fun save() {
-        val ids = adapter.data.map { it.id }.filter { adapter.selectedIds.contains(it) }
+        val ids = adapter.selectedIds.toList()
         officePresenter.saveUserProfessional(ids, isCompany, object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>) {
                 EventBus.getDefault().post(EventBusVo<Any>("编辑用户"))
