@@ -190,6 +190,7 @@ class EditPersonInfoActivity : BaseActivity<ActivityEditPersonInfoBinding>(), Vi
                 ARouter.getInstance().build("/CloudOfficeRoute/WriteInfoActivity")
                     .withString("keyCn", "个人签名")
                     .withString("key", "concept")
+                    .withString("value", userVo?.concept)
                     .navigation()
             }
 
