@@ -540,10 +540,10 @@ class PersonSpaceActivity : BaseActivity<ActivityPersonSpaceBinding>(),
      * 获取状态
      */
     private fun getUserStatus() {
-        // The signed-in user's id is used here, not userId, so the status row reflects the viewer.
+        // The space owner's userId is used here, so the status row reflects the owner.
         officePresenter.getUserStatus(
             false,
-            UserManager.getInstance().userId,
+            userId,
             object : RequestListener<UserStatusVo> {
                 override fun onRequestSuccess(data: RequestResult<UserStatusVo>) {
                     viewBinding.userStatusTV.text = data.data.name
