@@ -113,6 +113,7 @@ class PublishDynamicActivity : BaseActivity<ActivityPublishDynamicBinding>(), Vi
         // arrive through uploadFailed.
         try {
             showProgress()
+            var pendingUploads = mutableListOf.size
 
             // Each file is uploaded separately. The result arrives in a callback, not in this
             // loop.
@@ -135,13 +136,19 @@ class PublishDynamicActivity : BaseActivity<ActivityPublishDynamicBinding>(), Vi
                                     localMedia.setPath(attachmentVo.src)
 
                                     photoAdapter.notifyDataSetChanged()
-                                    dismissProgress()
+                                    pendingUploads--
+                                    if (pendingUploads <= 0) {
+                                        dismissProgress()
+                                    }
                                 }
                             }
 
                             override fun uploadFailed() {
                                 runOnUiThread {
-                                    dismissProgress()
+                                    pendingUploads--
+                                    if (pendingUploads <= 0) {
+                                        dismissProgress()
+                                    }
                                     ToastUtils.showShort("阿里云上传失败")
                                 }
                             }
@@ -270,6 +277,8 @@ class PublishDynamicActivity : BaseActivity<ActivityPublishDynamicBinding>(), Vi
                     }
 
                 } catch (e: Exception) {
+                    ToastUtils.showShort("动态详情加载失败")
+                    finish()
                 }
             }
 
