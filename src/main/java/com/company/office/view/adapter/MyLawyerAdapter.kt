@@ -32,6 +32,8 @@ class MyLawyerAdapter: BaseQuickAdapter<LawyerVo, BaseViewHolder>(R.layout.adapt
             helper.setText(R.id.positionTV, "${item.lawyerService}")
         }else if (!StringUtils.isTrimEmpty(item.orgName)){
             helper.setText(R.id.positionTV, "${item.orgName}")
+        }else{
+            helper.setText(R.id.positionTV, "")
         }
 
         //律师信息
