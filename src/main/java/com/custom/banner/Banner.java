@@ -31,6 +31,7 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
     private final Handler handler = new Handler(Looper.getMainLooper());
     private BA adapter;
     private Indicator indicator;
+    private LifecycleOwner lifecycleOwner;
 
     private final Runnable loopTask = new Runnable() {
         @Override
@@ -65,6 +66,7 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
 
     /** Turns the pages while the owner is started, and stops for good when it is destroyed. */
     public Banner addBannerLifecycleObserver(LifecycleOwner owner) {
+        lifecycleOwner = owner;
         owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -92,7 +94,10 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
             adapter.setDatas(datas);
             viewPager2.setCurrentItem(0, false);
             showPage();
-            start();
+            if (lifecycleOwner == null
+                    || lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                start();
+            }
         }
         return this;
     }
