@@ -29,6 +29,9 @@ public class NotificationUtil {
      * 创建一个通知渠道
      */
     public static void createNotificationChannel(Context context, String channelId, String channelName) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return;
+        }
         // A sound set on a channel needs audio attributes; these mark it as a notification sound
         // rather than media.
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -89,7 +92,7 @@ public class NotificationUtil {
                 .setSmallIcon(icon)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
-                .setDefaults(Notification.DEFAULT_ALL)
+                .setDefaults(Notification.DEFAULT_ALL & ~Notification.DEFAULT_SOUND)
                 .setSound(Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/raw/" + R.raw.music));
         // Below O, the priority set here decides whether the notification pops up; on O and above,
         // the channel importance decides that.
