@@ -69,6 +69,7 @@ public class OpenFileUtil {
             try {
                 Uri uri = Uri.parse(filePath);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e2) {
                 ToastUtils.showLong("不支持该文件格式");
@@ -121,7 +122,8 @@ public class OpenFileUtil {
                         // params[0] is the same fileUrl passed to execute.
                         URL utl = new URL(params[0]);
                         is = utl.openConnection().getInputStream();
-                        String name = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
+                        String name = fileUrl.split("[?#]")[0];
+                        name = name.substring(name.lastIndexOf("/") + 1);
                         String filePath = name;
                         expandFile = new File(ContextCompat.getExternalFilesDirs(context, Environment.DIRECTORY_DCIM)[0].getAbsolutePath(), filePath);
                         if (!expandFile.getParentFile().exists()) {
@@ -140,6 +142,7 @@ public class OpenFileUtil {
                         try {
                             Uri uri = Uri.parse(fileUrl);
                             Intent intent = new Intent("android.intent.action.VIEW", uri);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         } catch (Exception e2) {
                             ToastUtils.showLong("不支持该文件格式");
@@ -182,6 +185,7 @@ public class OpenFileUtil {
             e.printStackTrace();
             Uri uri = Uri.parse(fileUrl);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
