@@ -55,7 +55,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             Method method = cls.getDeclaredMethod("inflate", LayoutInflater.class);
             viewBinding = (T) method.invoke(null, getLayoutInflater());
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), e);
         }
     }
 
