@@ -68,6 +68,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
 
     @Override
     public void onDestroy() {
+        dismissProgress();
         super.onDestroy();
         if (viewBinding != null) {
             viewBinding = null;
