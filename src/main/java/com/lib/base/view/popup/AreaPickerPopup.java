@@ -94,10 +94,11 @@ public class AreaPickerPopup extends BasePopupWindow {
             AssetManager assets = context.getAssets();
             // Lines are joined without line breaks. On IOException, whatever was read so far is
             // returned, possibly an empty string.
-            BufferedReader br = new BufferedReader(new InputStreamReader(assets.open("province.json")));
-            String line = "";
-            while ((line = br.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(assets.open("province.json")))) {
+                String line = "";
+                while ((line = br.readLine()) != null) {
+                    builder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
