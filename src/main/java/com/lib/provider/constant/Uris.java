@@ -126,6 +126,7 @@ public class Uris {
             case 1:
                 return "http://h5new.lawapp.example";
             case 2:
+            case 3:
                 return "http://dev.h5.lawapp.example";
             default:
                 return "";
@@ -154,6 +155,7 @@ public class Uris {
             case 1:
                 return "http://h5.lawapp.example";
             case 2:
+            case 3:
                 return "http://dev.h5.lawapp.example";
             default:
                 return "";
@@ -168,6 +170,7 @@ public class Uris {
             case 1:
                 return "https://www.lawapp.example";
             case 2:
+            case 3:
                 return "https://test.lawapp.example";
             default:
                 return "";
