@@ -121,6 +121,7 @@ public class UmengShareUtils {
             }
         }catch (Exception e){
             e.printStackTrace();
+            return;
         }
 
         String tempLink = "";
@@ -259,6 +260,7 @@ public class UmengShareUtils {
             }
         }catch (Exception e){
             e.printStackTrace();
+            return;
         }
 
         String tempLink = "";
