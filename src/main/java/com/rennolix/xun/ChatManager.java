@@ -33,6 +33,8 @@ import org.greenrobot.eventbus.EventBus;
 
 public class ChatManager {
 
+    private TUILoginConfig loginConfig;
+
     private ChatManager() {
 
     }
@@ -56,6 +58,7 @@ public class ChatManager {
         // Set log output level
         TUILoginConfig loginConfig = new TUILoginConfig();
         loginConfig.setLogLevel(4);
+        this.loginConfig = loginConfig;
         TUILogin.init(application);
         // Kick-off and signature expiry are broadcast as EventBus events carrying these strings.
         // Changing the text changes what every subscriber receives.
@@ -100,7 +103,7 @@ public class ChatManager {
      * their code and message.
      */
     public void login(Context context, String userId, String userSig, final TUICallback callback) {
-        TUILogin.login(context, GenerateTestUserSig.getImAppId(), userId, userSig, new TUICallback() {
+        TUILogin.login(context, GenerateTestUserSig.getImAppId(), userId, userSig, loginConfig, new TUICallback() {
             @Override
             public void onError(int code, String msg) {
                 if (callback != null) {

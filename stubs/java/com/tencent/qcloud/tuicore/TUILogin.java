@@ -7,6 +7,7 @@ import android.content.Context;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import com.tencent.qcloud.tuicore.interfaces.TUILoginConfig;
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public class TUILogin {
         loginListeners.add(listener);
     }
 
-    public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
+    public static void login(Context context, int sdkAppId, String userId, String userSig, TUILoginConfig config, TUICallback callback) {
         V2TIMManager.getInstance().initSDK(context, sdkAppId);
         V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
             @Override
