@@ -144,7 +144,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     private void chat(Intent intent) {
         // An intent without a "chatInfo" extra finishes the page before any fragment is added or
         // any request is sent.
-        mChatInfo = (ChatInfo) intent.getExtras().getSerializable("chatInfo");
+        mChatInfo = intent.getExtras() == null ? null : (ChatInfo) intent.getExtras().getSerializable("chatInfo");
         if (mChatInfo != null) {
             // 进入聊天页面埋点
             BurialPointUtils.page(1,null,"page_1001",null,CaseType.CHAT,mChatInfo.getId(), mChatInfo.getChatName(),new BurialPointUtils.Callback() {
@@ -168,7 +168,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             // commitAllowingStateLoss lets the fragment be added even after state was saved, for
             // example via onNewIntent while paused. In that case the transaction is not kept in
             // saved state.
-            getSupportFragmentManager().beginTransaction().add(R.id.empty_view, chatFragment)
+            getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, chatFragment)
                     .commitAllowingStateLoss();
 
 
@@ -194,7 +194,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             c2CChatInfo.setLawyerId(mChatInfo.getLawyerId());
             ChatFragment chatFragment = new ChatFragment();
             chatFragment.setChatInfo(c2CChatInfo);
-            getSupportFragmentManager().beginTransaction().add(R.id.empty_view, chatFragment)
+            getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, chatFragment)
                 .commitAllowingStateLoss();
             List<String> userIds = new ArrayList<>();
             userIds.add(mChatInfo.getId());
