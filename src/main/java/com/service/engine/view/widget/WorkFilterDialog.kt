@@ -256,8 +256,9 @@ class WorkFilterDialog : BaseDialog, View.OnClickListener {
                 serviceTypeId = level3Ids[firstIndex][secondIndex][thirdIndex]
             } catch (e: Exception) {
                 // 无三级时取二级
+                val level2Id = level2Ids[firstIndex].getOrNull(secondIndex) ?: return@SelectPickerPopup
                 serviceType = level1Names[firstIndex] + "/" + level2Names[firstIndex][secondIndex]
-                serviceTypeId = level2Ids[firstIndex][secondIndex]
+                serviceTypeId = level2Id
             }
             searchVo?.serviceEngineTypeName = serviceType
             searchVo?.serviceEngineTypeId = serviceTypeId
