@@ -158,5 +158,13 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (smsCountTime != null) {
+            smsCountTime.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 }
