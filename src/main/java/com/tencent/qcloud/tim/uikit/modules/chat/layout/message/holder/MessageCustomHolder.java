@@ -328,6 +328,13 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
     private MessageInfo mMessageInfo;
     private int mPosition;
 
+    private static final ClipboardManager.OnPrimaryClipChangedListener COPY_LISTENER = new ClipboardManager.OnPrimaryClipChangedListener() {
+        @Override
+        public void onPrimaryClipChanged() {
+            ToastUtil.toastShortMessage("复制成功");
+        }
+    };
+
     @Override
     public void layoutViews(MessageInfo msg, int position) {
         this.mMessageInfo = msg;
@@ -339,6 +346,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
     public void layoutVariableViews(final MessageInfo msg, final int position) {
         try {
             msgContentFrame.removeAllViews();
+            msgText.setOnClickListener(null);
             V2TIMMessage v2TIMMessage = mMessageInfo.getTimMessage();
             if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 V2TIMCustomElem customElem = v2TIMMessage.getCustomElem();
@@ -806,12 +814,8 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                 }
             });
 
-            ClipboardUtils.addChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
-                @Override
-                public void onPrimaryClipChanged() {
-                    ToastUtil.toastShortMessage("复制成功");
-                }
-            });
+            ClipboardUtils.removeChangedListener(COPY_LISTENER);
+            ClipboardUtils.addChangedListener(COPY_LISTENER);
 
         } catch (Exception e) {
             e.printStackTrace();
