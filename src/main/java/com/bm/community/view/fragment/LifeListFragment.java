@@ -32,7 +32,7 @@ public class LifeListFragment extends BaseListFragment<FragmentBaseListBinding> 
     private PageUtil<LifeVo> pageUtil;
     private LifeAdapter adapter;
 
-    private CommunityPresenter presenter = new CommunityPresenter(getContext());
+    private CommunityPresenter presenter;
 
     @Override
     public BaseQuickAdapter initAdapter() {
@@ -55,6 +55,7 @@ public class LifeListFragment extends BaseListFragment<FragmentBaseListBinding> 
     @Override
     public void initViewAndData() {
         super.initViewAndData();
+        presenter = new CommunityPresenter(getContext());
 
         //加载更多
         setLoadMoreListener();
