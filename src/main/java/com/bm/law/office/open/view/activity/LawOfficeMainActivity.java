@@ -44,6 +44,13 @@ public class LawOfficeMainActivity extends BaseActivity<ActivityMainLawOfficeOpe
         viewBinding.tabLL3.setOnClickListener(this);
         viewBinding.tabLL4.setOnClickListener(this);
         viewBinding.redNumTV.setVisibility(View.GONE);
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old.getId() == R.id.containerFL) {
+                restored.remove(old);
+            }
+        }
+        restored.commit();
         selectTab(0);
 
         String meetingNum = getIntent().getStringExtra("meetingNum");
