@@ -82,7 +82,9 @@ class PersonSpaceDetailActivity : BaseActivity<ActivityPersonSpaceDetailBinding>
         dynamicRV.isNestedScrollingEnabled = false
         dynamicRV.adapter = dynamicAdapter
         viewBinding.contentFL.addView(dynamicRV)
-        supportFragmentManager.beginTransaction().add(R.id.contentFL, introFragment).commitNow()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.findFragmentById(R.id.contentFL)?.let { transaction.remove(it) }
+        transaction.add(R.id.contentFL, introFragment).commitNow()
 
         val titles = if (isCompany) listOf("企业资料", "企业简介", "动态文章", "社会责任")
         else listOf("个人简介", "代表案例", "动态文章", "社会责任")
