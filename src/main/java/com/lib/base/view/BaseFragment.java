@@ -39,8 +39,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
     private void bindView(LayoutInflater inflater, ViewGroup container) {
         try {
             // Takes the first type argument of the direct superclass. If that is not a
-            // parameterized BaseFragment, the exception is caught below and viewBinding stays
-            // null.
+            // parameterized BaseFragment, bindView fails with the cause.
             Class<T> cls = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass())
                     .getActualTypeArguments()[0];
             // Calls the binding's static inflate(inflater, parent, attachToParent). Passing false
@@ -48,7 +47,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
             Method method = cls.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             viewBinding = (T) method.invoke(null, inflater, container, false);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), e);
         }
     }
 
