@@ -83,11 +83,16 @@ public class SelectPersonListActivity extends BaseListActivity<ActivitySelectPer
 
     private void getData(boolean loading) {
 
+        String keyWord = viewBinding.editText.getText().toString().trim();
         // No keyword is passed here. The search text reaches the request only through
         // presenter.setSearch.
         presenter.getPersonList(loading, new RequestListener<List<PersonVo>>() {
             @Override
             public void onRequestSuccess(RequestResult<List<PersonVo>> result) {
+                // A reply for a keyword that no longer matches the field is ignored.
+                if (!keyWord.equals(viewBinding.editText.getText().toString().trim())) {
+                    return;
+                }
                 pageUtil.loadListSuccess(result.getData());
             }
 
