@@ -1,6 +1,7 @@
 package com.company.office.view.activity
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -71,8 +72,8 @@ class SingleTypeClientActivity : BaseListActivity<ActivitySingleTypeClientBindin
         setOnRefreshListener()
         setLoadMoreListener()
         swipeRefreshLayout.setColorSchemeResources(R.color.theme_color_blue)
-        viewBinding.searchET.setOnEditorActionListener { _, _, event -> //显示软键盘后，点击回车就应该隐藏软键盘，并且搜索内容
-            if (event != null && event.action == 0) {
+        viewBinding.searchET.setOnEditorActionListener { _, actionId, event -> //显示软键盘后，点击回车就应该隐藏软键盘，并且搜索内容
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.action == 0)) {
                 KeyboardUtils.hideSoftInput(viewBinding.searchET)
                 // A new search restarts at the first page; otherwise it would continue from the
                 // page paging reached.
