@@ -84,4 +84,12 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (smsCountTime != null) {
+            smsCountTime.cancel();
+        }
+        super.onDestroy();
+    }
 }
