@@ -129,6 +129,7 @@ public class DeviceHintActivity extends BaseActivity implements View.OnClickList
             @Override
             public void requestFailure(Request request, IOException e) {
                 progressDialog.dismiss();
+                Toast.makeText(context, "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -169,6 +170,7 @@ public class DeviceHintActivity extends BaseActivity implements View.OnClickList
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "登录失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -203,5 +205,13 @@ public class DeviceHintActivity extends BaseActivity implements View.OnClickList
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsCountTime != null) {
+            smsCountTime.cancel();
+        }
+        super.onDestroy();
     }
 }
