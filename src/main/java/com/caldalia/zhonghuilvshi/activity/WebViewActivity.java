@@ -164,7 +164,7 @@ public class WebViewActivity extends BaseActivity {
                             OkHttp.getAsync(MyHttpUrl.admin + "/api/getServiceContent?id="+jsonObject.optString("id"), new OkHttp.DataCallBack() {
                                 @Override
                                 public void requestFailure(Request request, IOException e) {
-                                    Log.e(TAG, e.getMessage());
+                                    Log.e(TAG, String.valueOf(e.getMessage()));
                                 }
                                 @Override
                                 public void requestSuccess(String result) throws Exception {
