@@ -164,7 +164,8 @@ public class NoticeDynamicFragment extends Fragment {
                 // when that call returns code "200", so a failed request or any other code opens
                 // nothing.
                 if (beanList.get(position).getReadFlag()==0){
-                    OkHttp.getAsync(MyHttpUrl.javaInterface + "/api/lawyerWeb/latestDevelopmentsRead/read?lawyerId="+ SPUtils.getLawyer_id(getActivity())+"&type=1&id="+beanList.get(position).getId(), new OkHttp.DataCallBack() {
+                    final NoticeDynamicBean.DataBean.ListBean item = beanList.get(position);
+                    OkHttp.getAsync(MyHttpUrl.javaInterface + "/api/lawyerWeb/latestDevelopmentsRead/read?lawyerId="+ SPUtils.getLawyer_id(getActivity())+"&type=1&id="+item.getId(), new OkHttp.DataCallBack() {
                         @Override
                         public void requestFailure(Request request, IOException e) {
                            LogUtils.e(e.getMessage());
@@ -176,10 +177,10 @@ public class NoticeDynamicFragment extends Fragment {
 
                             JSONObject jsonObject=new JSONObject(result);
                             String code=jsonObject.optString("code");
-                            if (code.equals("200")){
+                            if (code.equals("200") && getActivity() != null){
                                 Intent intent=new Intent(getActivity(), WebViewActivity.class);
-                                intent.putExtra("h5_url",beanList.get(position).getDetailURL());
-                                intent.putExtra("h5_title",beanList.get(position).getTitle());
+                                intent.putExtra("h5_url",item.getDetailURL());
+                                intent.putExtra("h5_title",item.getTitle());
                                 startActivity(intent);
                             }
                         }
@@ -206,7 +207,8 @@ public class NoticeDynamicFragment extends Fragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent, whatever its outcome.
+                // The page is advanced before the request is sent; loadData steps it back if the
+                // request fails or returns a code other than "200".
                 page++;
                 loadData();
                 refreshLayout.finishLoadMore();
@@ -215,14 +217,19 @@ public class NoticeDynamicFragment extends Fragment {
     }
 
     /**
-     * Requests the page in page and appends it. An empty result, null data or a code other than
-     * "200" adds nothing, and the empty view is never toggled here.
+     * Requests the page in page and appends it. An empty result or null data adds nothing; a
+     * failed request or a code other than "200" steps the page back. The empty view is never
+     * toggled here.
      */
     public void loadData() {
+        final int requestedPage = page;
         OkHttp.getAsync(MyHttpUrl.javaInterface + "/api/lawyerWeb/latestDevelopments/getLatestNoticePageByParams?lawyerId=" + SPUtils.getLawyer_id(getActivity()) + "&pageNum=" + page + "&pageSize=" + pageSize + "&messageType=" + 1, new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e(e.getMessage());
+                if (page == requestedPage) {
+                    page = requestedPage - 1;
+                }
             }
 
             @Override
@@ -238,6 +245,8 @@ public class NoticeDynamicFragment extends Fragment {
                             noticeDynamicAdapter.setBeanList(beanList);
                         }
                     }
+                } else if (page == requestedPage) {
+                    page = requestedPage - 1;
                 }
             }
         });
