@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,5 +98,21 @@ public class ChoosePersonActivityTest {
         activity.findViewById(R.id.choose_person_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(taken, picked.get(0).getName());
+    }
+
+    @Test
+    public void confirmingBeforeASearchAnswersKeepsThePick() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePersonActivity.class).putExtra("type", 13);
+        ChoosePersonActivity activity = Robolectric.buildActivity(ChoosePersonActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.choose_person_rv);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(1).performClick();
+        // 确定 while the search for the typed name is still on its way
+        ((EditText) activity.findViewById(R.id.choose_person_edit)).setText("刘");
+        activity.findViewById(R.id.choose_person_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("刘律师", picked.get(0).getName());
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J28: a signed-in client's user centre (a tab of the client home) shows their data; logout clears the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +86,14 @@ public class HomeMyFragmentNewTest {
         assertEquals("登录/注册", ((TextView) view.findViewById(R.id.fg_my_tv_username)).getText().toString());
         assertEquals("", SPUtils.getToken(app));
         assertNull(server.getStore().sessionUser(token));
+    }
+
+    @Test
+    public void anInterviewWithNoLawyerToMeetSaysSo() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        HomeMyFragmentNew fragment = new HomeMyFragmentNew();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getView().findViewById(R.id.home_interview).performClick();
+        assertEquals("获取律师信息失败，请重新获取", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -141,6 +141,17 @@ public class NewJobActivityTest {
         assertEquals("审查意见全面", server.getStore().find("workPerformances", "templateName", "审查质量").get("examinationNote").getAsString());
     }
 
+    /** J21: a satisfaction star tapped before the work's detail has come (here it never comes) is ignored. */
+    @Test
+    public void aStarTappedBeforeTheWorkHasComeIsIgnored() {
+        Intent intent = new Intent(app, WorkKPIActivity.class).putExtra("id", "43999")
+                .putExtra("examinationUserId", "10001").putExtra("entrustUserId", "10002");
+        WorkKPIActivity kpi = Robolectric.buildActivity(WorkKPIActivity.class, intent).setup().get();
+        kpi.findViewById(R.id.work_kpi_star3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) kpi.findViewById(R.id.work_kpi_result)).getText().toString());
+    }
+
     /** A work that 张律师 entrusts to 王律师, the signed-in lawyer, who also checks it, saved and summed up. */
     private JsonObject saveSummedUpWork() throws Exception {
         NewJobActivity form = openForm();

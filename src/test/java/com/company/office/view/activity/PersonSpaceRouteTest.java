@@ -54,6 +54,16 @@ public class PersonSpaceRouteTest {
     }
 
     @Test
+    public void anotherLawyersSpaceShowsThatLawyersStatus() throws Exception {
+        JsonObject other = server.getStore().find("users", "userId", "10002");
+        other.addProperty("statusCode", "court");
+        other.addProperty("statusName", "开庭");
+        Intent intent = new Intent(app, PersonSpaceActivity.class).putExtra("userId", "10002");
+        PersonSpaceActivity space = Robolectric.buildActivity(PersonSpaceActivity.class, intent).setup().get();
+        WorkbenchTestSupport.waitUntil(() -> "开庭".equals(space.viewBinding.userStatusTV.getText().toString()));
+    }
+
+    @Test
     public void spaceShowsTheStoredLawyerAndTheIntroEditIsStored() throws Exception {
         // As the H5 bridge opens a lawyer's space.
         ARouter.getInstance().build("/CloudOfficeRoute/PersonSpaceActivity")
