@@ -18,7 +18,7 @@ import java.util.function.Predicate;
 /**
  * Part of the backend stand-in (see BackendServer): the endpoints of the lawyer's four law-office
  * tabs (home, business management, recommend, my office) and of the privacy-number report, as
- * unnamed.LawOfficeApi, com.bm.law.firm.mode.api.LawFirmApi, com.taltarex.model.api.SettingApi
+ * com.bm.law.office.open.model.api.LawOfficeApi, com.bm.law.firm.mode.api.LawFirmApi, com.taltarex.model.api.SettingApi
  * and the two user calls of com.company.office.model.api.OfficeApi name them. Lists page and
  * filter the store's tables; folders, moves, read marks and privacy records change them. The
  * projects are those of "workbenchProjects" (see WorkRoutes), the work logs the caller's "works".

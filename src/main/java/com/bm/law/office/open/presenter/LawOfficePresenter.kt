@@ -3,6 +3,7 @@ package com.bm.law.office.open.presenter
 import android.content.Context
 
 import com.blankj.utilcode.util.StringUtils
+import com.bm.law.office.open.model.api.LawOfficeApi
 import com.bm.law.office.open.model.vo.BillVo
 import com.bm.law.office.open.model.vo.BusinessTypeVo
 import com.bm.law.office.open.model.vo.BusinessVo
@@ -25,8 +26,6 @@ import com.lib.provider.vo.TabVo
 import com.lib.vo.PageVo
 
 import io.reactivex.Observable
-
-import unnamed.LawOfficeApi
 
 /**
  * Each method builds a one-off AbstractRequestFunc bound to LawOfficeApi and hands it to the

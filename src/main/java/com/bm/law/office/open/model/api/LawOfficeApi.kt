@@ -1,4 +1,4 @@
-package unnamed
+package com.bm.law.office.open.model.api
 
 import com.bm.law.office.open.model.vo.BillVo
 import com.bm.law.office.open.model.vo.BusinessTypeVo
