@@ -528,9 +528,9 @@ public class WorkKPIActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.work_kpi_back, 2131301819, 2131301833,
+    @OnClick({R.id.work_kpi_back, R.id.work_kpi_commit, R.id.work_kpi_suggest_click,
             R.id.work_kpi_star1, R.id.work_kpi_star2, R.id.work_kpi_star3, R.id.work_kpi_star4,
-            R.id.work_kpi_star5, 2131301835, R.id.work_api_bottom})
+            R.id.work_kpi_star5, R.id.work_kpi_suggest_tv, R.id.work_api_bottom})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.work_kpi_back:

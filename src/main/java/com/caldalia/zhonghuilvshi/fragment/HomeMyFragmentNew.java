@@ -1371,7 +1371,7 @@ public class HomeMyFragmentNew extends Fragment implements View.OnClickListener,
     }
 
 
-    @OnClick({2131298446, 2131298450, 2131298361, 2131298390, 2131298447, 2131298460, 2131298396, 2131298376})
+    @OnClick({R.id.home_online, R.id.home_score_detail, R.id.home_change_lawyer, R.id.home_enter_office_new, R.id.home_online_tv, R.id.home_video, R.id.home_interview, R.id.home_chat_phone})
     public void onViewClick(View view) {
         // Same gating as onViewClicked: login check first, then the fast-click filter.
         if (SPUtils.getIsLogin(getActivity()).equals("0")) {

@@ -997,7 +997,7 @@ public class HomeRevisionChatFragment extends Fragment {
     }
 
     //视频咨询
-    @OnClick({2131298542, R.id.version_home_top_yuyue_icon, 2131301498})
+    @OnClick({R.id.img_home_order, R.id.version_home_top_yuyue_icon, R.id.version_home_chat_yuyue_layout})
     public void interView() {
         // Any exception in this handler is caught and only printed, so a bad card never crashes
         // the tap.
@@ -1041,7 +1041,7 @@ public class HomeRevisionChatFragment extends Fragment {
     }
 
     //在线沟通 功能未开放
-    @OnClick({2131301499, R.id.version_home_top_zixun_icon})
+    @OnClick({R.id.version_home_chat_zixu_layout, R.id.version_home_top_zixun_icon})
     public void chatOnline() {
         if (SPUtils.getIsLogin(getActivity()).equals("0")) {
             startActivity(new Intent(getActivity(), UserLoginActivity.class));
