@@ -118,23 +118,23 @@ public class CommunityPresenter extends BasePresenter {
                     hashMap.put("headlineType", new String[]{"LSDAPP_SYB"});
                 }
                 // the same resource details are sent under both keys
-                Map<String, Object> hashMap2 = new HashMap(4);
+                Map<String, Object> resource = new HashMap(4);
                 // Both keys point at the same map object, so the entries added below appear under
                 // both.
-                hashMap.put("life", hashMap2);
-                hashMap.put("cause", hashMap2);
-                hashMap2.put("resourceName", resourceName);
-                hashMap2.put("resourceDesc", resourceDesc);
-                hashMap2.put("closeLevel", closeLevel);
-                hashMap2.put("status", "PENDING");
-                Map<String, Object> hashMap3 = new HashMap(2);
-                hashMap3.put("key", provinceVo.getName());
-                hashMap3.put("value", provinceVo.getCode());
-                hashMap2.put("province", hashMap3);
-                Map<String, Object> hashMap4 = new HashMap(2);
-                hashMap4.put("key", cityVo.getCode());
-                hashMap4.put("value", cityVo.getName());
-                hashMap2.put("city", hashMap4);
+                hashMap.put("life", resource);
+                hashMap.put("cause", resource);
+                resource.put("resourceName", resourceName);
+                resource.put("resourceDesc", resourceDesc);
+                resource.put("closeLevel", closeLevel);
+                resource.put("status", "PENDING");
+                Map<String, Object> province = new HashMap(2);
+                province.put("key", provinceVo.getName());
+                province.put("value", provinceVo.getCode());
+                resource.put("province", province);
+                Map<String, Object> city = new HashMap(2);
+                city.put("key", cityVo.getCode());
+                city.put("value", cityVo.getName());
+                resource.put("city", city);
                 return apiInterface.publishResource(hashMap);
             }
 
