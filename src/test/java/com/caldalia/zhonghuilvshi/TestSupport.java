@@ -21,7 +21,7 @@ final class TestSupport {
     private TestSupport() {
     }
 
-    /** ARouter's statics outlive a test: rebind it to this test's Application (BUILDCHAIN.md §4). */
+    /** ARouter's statics outlive a test: rebind it to this test's Application. */
     static void reinitARouter(Application app) {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
