@@ -647,11 +647,7 @@ public class NewJobActivity extends BaseActivity {
             } else {
                 mPriority_position = 2;
             }
-            // Same mapping as getWorkDetail: 5 to 2 give positions 1 to 4, any other value 非常低.
-            int difficulty = item.getDifficultyCoefficient();
-            String[] degreeNames = {"非常高", "高", "中", "低"};
-            mDegree_position = (difficulty >= 2 && difficulty <= 5) ? 6 - difficulty : 5;
-            mDegree_name = mDegree_position < 5 ? degreeNames[mDegree_position - 1] : "非常低";
+            setDegree(String.valueOf(item.getDifficultyCoefficient()));
             item.getWorkLogs();//日志
 
             job_work_name.setText(name);
@@ -792,6 +788,30 @@ public class NewJobActivity extends BaseActivity {
                 compute();
             }
         });
+    }
+
+    /**
+     * This reverses the name-to-number mapping in commitwork. "5" gives 非常高 at position 1, down
+     * to "2", which gives 低 at position 4. Any other value becomes 非常低 at position 5, which
+     * commitwork sends as 1.
+     */
+    private void setDegree(String difficultyCoefficient) {
+        if ("5".equals(difficultyCoefficient)) {
+            mDegree_name = "非常高";
+            mDegree_position = 1;
+        } else if ("4".equals(difficultyCoefficient)) {
+            mDegree_name = "高";
+            mDegree_position = 2;
+        } else if ("3".equals(difficultyCoefficient)) {
+            mDegree_name = "中";
+            mDegree_position = 3;
+        } else if ("2".equals(difficultyCoefficient)) {
+            mDegree_name = "低";
+            mDegree_position = 4;
+        } else {
+            mDegree_name = "非常低";
+            mDegree_position = 5;
+        }
     }
 
     private String mScoreUrl;//最近一次积分请求地址
@@ -2343,25 +2363,7 @@ public class NewJobActivity extends BaseActivity {
                     work_type_name = "";
                     job_work_type.setText(data.getWorkLawyerExtendEntity().getWorkTypeName());
 
-                    // This reverses the name-to-number mapping in commitwork. "5" gives 非常高 at
-                    // position 1, down to "2", which gives 低 at position 4. Any other value
-                    // becomes 非常低 at position 5, which commitwork sends as 1.
-                    if ("5".equals(data.getWorkEntity().getDifficultyCoefficient())) {
-                        mDegree_name = "非常高";
-                        mDegree_position = 1;
-                    } else if ("4".equals(data.getWorkEntity().getDifficultyCoefficient())) {
-                        mDegree_name = "高";
-                        mDegree_position = 2;
-                    } else if ("3".equals(data.getWorkEntity().getDifficultyCoefficient())) {
-                        mDegree_name = "中";
-                        mDegree_position = 3;
-                    } else if ("2".equals(data.getWorkEntity().getDifficultyCoefficient())) {
-                        mDegree_name = "低";
-                        mDegree_position = 4;
-                    } else {
-                        mDegree_name = "非常低";
-                        mDegree_position = 5;
-                    }
+                    setDegree(data.getWorkEntity().getDifficultyCoefficient());
                     job_work_degree.setText(mDegree_name);
 
                     // priority is a numeric string. "1" is 低, "2" is 中, and anything else, 3
