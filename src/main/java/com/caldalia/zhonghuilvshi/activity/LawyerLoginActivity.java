@@ -652,11 +652,7 @@ public class LawyerLoginActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-                handler.removeMessages(Timer);
-                user_get_msg.setEnabled(true);
-                user_get_msg.setText("发送验证码");
-                user_get_msg.setTextColor(Color.parseColor("#C9141E"));
-                time = 0;
+                resetSendCode();
                 Toast.makeText(LawyerLoginActivity.this, "获取验证码失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -686,13 +682,8 @@ public class LawyerLoginActivity extends BaseActivity {
                     }
                 }
             } else {
-                // A non-zero code stops the countdown at once and restores the send button. time
-                // is set to 0 so a stray tick cannot show a count.
-                handler.removeMessages(Timer);
-                user_get_msg.setEnabled(true);
-                user_get_msg.setText("发送验证码");
-                user_get_msg.setTextColor(Color.parseColor("#C9141E"));
-                time = 0;
+                // A non-zero code stops the countdown at once and restores the send button.
+                resetSendCode();
                 if (!TextUtils.isEmpty(msg)) {
                     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
                 }
@@ -725,6 +716,18 @@ public class LawyerLoginActivity extends BaseActivity {
             }
         }
     };
+
+    /**
+     * Stops the countdown and gives the send button back. time is set to 0 so a stray tick cannot
+     * show a count.
+     */
+    private void resetSendCode() {
+        handler.removeMessages(Timer);
+        user_get_msg.setEnabled(true);
+        user_get_msg.setText("发送验证码");
+        user_get_msg.setTextColor(Color.parseColor("#C9141E"));
+        time = 0;
+    }
 
     @Override
     protected void onDestroy() {

@@ -358,11 +358,7 @@ public class UserLoginActivity extends BaseActivity {
                     Toast.makeText(this, "获取验证码成功", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                handler.removeMessages(Timer);
-                user_get_msg.setEnabled(true);
-                user_get_msg.setText("发送验证码");
-                user_get_msg.setTextColor(Color.parseColor("#D62027"));
-                time = 0;
+                resetSendCode();
                 if (!TextUtils.isEmpty(msg)) {
                     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
                 }
@@ -411,11 +407,7 @@ public class UserLoginActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-                handler.removeMessages(Timer);
-                user_get_msg.setEnabled(true);
-                user_get_msg.setText("发送验证码");
-                user_get_msg.setTextColor(Color.parseColor("#D62027"));
-                time = 0;
+                resetSendCode();
                 Toast.makeText(UserLoginActivity.this, "获取验证码失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -555,6 +547,15 @@ public class UserLoginActivity extends BaseActivity {
             e.printStackTrace();
             Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Stops the countdown and gives the send button back. */
+    private void resetSendCode() {
+        handler.removeMessages(Timer);
+        user_get_msg.setEnabled(true);
+        user_get_msg.setText("发送验证码");
+        user_get_msg.setTextColor(Color.parseColor("#D62027"));
+        time = 0;
     }
 
     @Override
