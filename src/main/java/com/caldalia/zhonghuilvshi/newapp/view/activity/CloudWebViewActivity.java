@@ -84,21 +84,22 @@ public class CloudWebViewActivity extends BaseActivity {
             webSettings.setJavaScriptEnabled(true);
             webSettings.setDomStorageEnabled(true);
             webSettings.setMediaPlaybackRequiresUserGesture(false);
-            //允许摄像头和语音权限
+            //允许摄像头和语音权限：缺的权限一次请求，后一次请求会取消还在显示的前一次
+            List<String> permissions = new ArrayList<>();
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{
-                        Manifest.permission.RECORD_AUDIO}, 1);
+                permissions.add(Manifest.permission.RECORD_AUDIO);
             }
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{
-                        Manifest.permission.CAMERA}, 1);
+                permissions.add(Manifest.permission.CAMERA);
             }
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.MODIFY_AUDIO_SETTINGS) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{
-                        Manifest.permission.MODIFY_AUDIO_SETTINGS}, 1);
+                permissions.add(Manifest.permission.MODIFY_AUDIO_SETTINGS);
+            }
+            if (!permissions.isEmpty()) {
+                ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), 1);
             }
         }
     }
@@ -159,7 +160,8 @@ public class CloudWebViewActivity extends BaseActivity {
                 if (!"忠慧APP".equals(title)) {
                     buriedTitle = title;
                     if (StringUtils.isTrimEmpty(buriedTitle)) {
-                        buriedTitle = h5Url;
+                        // 不带参数：参数里有token
+                        buriedTitle = h5Url.split("\\?")[0];
                     }
                     UmengManager.onPageStart(buriedTitle);
                 }
@@ -176,7 +178,13 @@ public class CloudWebViewActivity extends BaseActivity {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                //只给加载的H5页面所在的域
+                String host = request.getOrigin().getHost();
+                if (host != null && host.equals(Uri.parse(h5Url).getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         });
     }
