@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,5 +78,14 @@ public class LawyerOfficeActivityTest {
             texts.add(((TextView) pages.getChildAt(i)).getText().toString());
         }
         assertTrue(texts.toString(), texts.contains("2023年度优秀律师"));
+    }
+
+    /** A tap that needs the lawyer, before the lawyer has come (here the id is unknown), says so. */
+    @Test
+    public void aTapBeforeTheLawyerHasComeSaysSo() {
+        Intent intent = new Intent(app, LawyerOfficeActivity.class).putExtra("lawyer_id", 99999);
+        LawyerOfficeActivity office = Robolectric.buildActivity(LawyerOfficeActivity.class, intent).setup().get();
+        office.findViewById(R.id.home_chat_phone).performClick();
+        assertEquals("获取律师信息失败，请重新获取", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -177,10 +177,16 @@ public class LawyerOfficeActivity extends BaseActivity {
 
     /**
      * The call, appointment, profile-section and share branches read infoBeanData, which is set
-     * only after a successful load.
+     * only after a successful load; before it, they show a toast instead.
      */
     @OnClick({R.id.office_introduce, R.id.office_honor, R.id.office_research, R.id.office_duty, R.id.home_video, R.id.home_chat_phone, R.id.home_interview, R.id.home_online, R.id.office_back, R.id.office_share})
     public void onViewClick(View v) {
+        if (infoBeanData == null && (v.getId() == R.id.home_chat_phone || v.getId() == R.id.home_interview
+                || v.getId() == R.id.office_share || v.getId() == R.id.office_introduce || v.getId() == R.id.office_honor
+                || v.getId() == R.id.office_research || v.getId() == R.id.office_duty)) {
+            Toast.makeText(this, "获取律师信息失败，请重新获取", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (v.getId()) {
             case R.id.home_chat_phone:  //电话
                 getDialogTelephone("" + lawyer_id, infoBeanData.getMobile());
