@@ -17,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldalia.zhonghuilvshi.activity.NewJobActivity;
+import com.caldalia.zhonghuilvshi.activity.WorkBussinessActivity;
 import com.caldalia.zhonghuilvshi.activity.WorkKPIActivity;
 import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
 import com.caldalia.zhonghuilvshi.bean.NewJobEventBean;
 import com.caldalia.zhonghuilvshi.utils.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -185,6 +187,22 @@ public class NewJobActivityTest {
 
         assertEquals("登录者必须是委托人或者承办人", TabsTestSupport.latestToast());
         assertEquals(seeded, server.getStore().table("works").size());
+    }
+
+    /** The business picker shows the first department's fields at once, and none for a department without any. */
+    @Test
+    public void theBusinessPickerShowsEachDepartmentsFields() throws Exception {
+        server.getStore().find("workDepartments", "id", "40002").add("lawyerBusinessNameVOList", new JsonArray());
+        NewJobActivity form = openForm();
+        EventBus.getDefault().post(new NewJobEventBean(2, "10001", "王律师"));
+        click(form, R.id.job_business_type);
+        WorkBussinessActivity picker = Robolectric.buildActivity(WorkBussinessActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        RecyclerView departments = picker.findViewById(R.id.work_bussiness_parent_rv);
+        RecyclerView fields = picker.findViewById(R.id.work_bussiness_child_rv);
+        TabsTestSupport.waitUntil(() -> departments.getChildCount() == 2 && fields.getChildCount() == 2);
+
+        departments.getChildAt(1).performClick();
+        assertEquals(0, fields.getAdapter().getItemCount());
     }
 
     private NewJobActivity openForm() {

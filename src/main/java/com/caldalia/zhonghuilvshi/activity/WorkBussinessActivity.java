@@ -117,12 +117,13 @@ public class WorkBussinessActivity extends BaseActivity {
                         parentList.clear();
                         parentList.addAll(data);
                         bussinessParentAdapter.setParentList(parentList);
-                        // The first parent's children are loaded by default. If it has none,
-                        // childList keeps whatever it already held.
+                        // The first parent's children are loaded and shown by default. If it has
+                        // none, childList keeps whatever it already held.
                         List<PartMentAndBussinessBean.DataBean.LawyerWebIdNameVOListBean> lawyerBusinessNameVOList = parentList.get(0).getLawyerBusinessNameVOList();
                         if (lawyerBusinessNameVOList != null && lawyerBusinessNameVOList.size() > 0) {
                             childList.clear();
                             childList.addAll(lawyerBusinessNameVOList);
+                            bussinessChildAdapter.setChildList(childList);
                         }
                     } else {
                         work_bussiness_linear.setVisibility(View.GONE);
@@ -162,11 +163,14 @@ public class WorkBussinessActivity extends BaseActivity {
                     bussinessParentAdapter.setParentList(parentList);
 
                     List<PartMentAndBussinessBean.DataBean.LawyerWebIdNameVOListBean> lawyerBusinessNameVOList = parentList.get(position).getLawyerBusinessNameVOList();
-                    // A parent without children leaves the previously loaded children in
-                    // childList.
+                    // A parent without children empties the child list, so no child of another
+                    // parent can be picked with it.
                     if (lawyerBusinessNameVOList != null && lawyerBusinessNameVOList.size() > 0) {
                         childList.clear();
                         childList.addAll(lawyerBusinessNameVOList);
+                        bussinessChildAdapter.setChildList(childList);
+                    } else {
+                        childList.clear();
                         bussinessChildAdapter.setChildList(childList);
                     }
                 }
