@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldalia.zhonghuilvshi.activity.NewJobActivity;
+import com.caldalia.zhonghuilvshi.activity.NormalModelActivity;
 import com.caldalia.zhonghuilvshi.activity.WorkBussinessActivity;
 import com.caldalia.zhonghuilvshi.activity.WorkKPIActivity;
 import com.caldalia.zhonghuilvshi.activity.WorkNewDetailActivity;
@@ -187,6 +189,33 @@ public class NewJobActivityTest {
 
         assertEquals("登录者必须是委托人或者承办人", TabsTestSupport.latestToast());
         assertEquals(seeded, server.getStore().table("works").size());
+    }
+
+    /** The trust saves with a regular template whose coefficients add up to 1 as decimals (0.7, 0.2, 0.1). */
+    @Test
+    public void coefficientsAddingUpToOneLetTheTrustSave() throws Exception {
+        JsonArray rules = new JsonArray();
+        for (double score : new double[]{0.7, 0.2, 0.1}) {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("templateName", "要素" + score);
+            rule.addProperty("ruleScore", score);
+            rules.add(rule);
+        }
+        server.getStore().table("workNormalTemplates").get(0).getAsJsonArray("list").get(0).getAsJsonObject()
+                .add("lawyerWebIdNameVOList", rules);
+        NewJobActivity form = openForm();
+        int seeded = server.getStore().table("works").size();
+        fillForm(form, "10001", "王律师", "10002", "张律师", "40");
+        click(form, R.id.job_work_model);
+        Intent request = shadowOf(form).getNextStartedActivity();
+        NormalModelActivity models = Robolectric.buildActivity(NormalModelActivity.class, request).setup().get();
+        ListView list = models.findViewById(R.id.work_picker_list);
+        TabsTestSupport.waitUntil(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(request, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
+        click(form, R.id.new_job_commit);
+
+        TabsTestSupport.waitUntil(() -> server.getStore().table("works").size() > seeded);
     }
 
     /** The business picker shows the first department's fields at once, and none for a department without any. */

@@ -579,7 +579,7 @@ public class NewJobActivity extends BaseActivity {
 
                         mDataBeanList.get(position).setTemplateName(content[0]);
                         // Stored as a double. When the login user is not the undertaker,
-                        // commitwork requires these values to add up to exactly 1.0.
+                        // commitwork requires these values to add up to 1.
                         mDataBeanList.get(position).setRuleScore(Double.parseDouble(number[0]));
                         jobKpiAdapter.setmDataBeanList(mDataBeanList);
                         mCustomPopWindow.dissmiss();
@@ -1644,13 +1644,13 @@ public class NewJobActivity extends BaseActivity {
             //判断考核要素系数是否为1
             double number = 0;
             // This branch is reached only when the login user is the trust and not the undertaker.
-            // The KPI coefficients must then add up to exactly 1.0, with no tolerance: 0.5 and 0.5
-            // pass, while 0.5 and 0.4 (0.9) stop the commit. An empty KPI list sums to 0 and also
-            // stops it.
+            // The KPI coefficients must then add up to 1: 0.5 and 0.5 pass, while 0.5 and 0.4 (0.9)
+            // stop the commit. The double sum of decimals such as 0.7, 0.2 and 0.1 misses 1.0 by a
+            // rounding error, which is let through. An empty KPI list sums to 0 and stops it.
             for (int i = 0; i < mDataBeanList.size(); i++) {
                 number += mDataBeanList.get(i).getRuleScore();
             }
-            if (number != 1.0) {
+            if (Math.abs(number - 1.0) > 1e-6) {
                 Toast.makeText(this, "考核系数相加之和必须为1", Toast.LENGTH_SHORT).show();
                 dismissProgress();
                 return;
