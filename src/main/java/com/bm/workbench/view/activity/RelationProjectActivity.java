@@ -1,5 +1,6 @@
 package com.bm.workbench.view.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,11 +34,12 @@ public class RelationProjectActivity extends BaseActivity<ActivityRelationProjec
 
 
 
-        // All four fragments are created alike, with no arguments set here.
-        fragmentList.add(new ProjectStageListFragment());
-        fragmentList.add(new ProjectStageListFragment());
-        fragmentList.add(new ProjectStageListFragment());
-        fragmentList.add(new ProjectStageListFragment());
+        // Each page lists the works in its tab's status: -1 all, 2 in progress, 10 awaiting review,
+        // 8 completed.
+        fragmentList.add(withStatus(new ProjectStageListFragment(), "-1"));
+        fragmentList.add(withStatus(new ProjectStageListFragment(), "2"));
+        fragmentList.add(withStatus(new ProjectStageListFragment(), "10"));
+        fragmentList.add(withStatus(new ProjectStageListFragment(), "8"));
 
         // Title i labels fragment i.
         viewBinding.viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), fragmentList, titles));
@@ -50,6 +52,13 @@ public class RelationProjectActivity extends BaseActivity<ActivityRelationProjec
 
         viewBinding.headerBar.getRightTV().setOnClickListener(this);
 
+    }
+
+    private Fragment withStatus(Fragment fragment, String status) {
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -42,11 +42,14 @@ public class UtilityView extends LinearLayout {
 
         if (!editable) {
             // The row takes the taps; the content only shows what was chosen.
+            // setOnClickListener and setMovementMethod make the field clickable again, so they come
+            // first; without a movement method the field takes no touch and the row gets it.
+            contentET.setOnClickListener(null);
+            contentET.setMovementMethod(null);
             contentET.setFocusable(false);
             contentET.setClickable(false);
             contentET.setLongClickable(false);
             contentET.setCursorVisible(false);
-            contentET.setOnClickListener(null);
         }
         arrowIV.setVisibility(editable ? View.GONE : View.VISIBLE);
     }

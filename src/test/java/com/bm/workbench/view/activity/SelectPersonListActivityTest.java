@@ -3,9 +3,17 @@ package com.bm.workbench.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.workbench.WorkbenchTestSupport;
+import com.lib.base.view.widget.UtilityView;
 import com.bm.workbench.model.vo.PersonVo;
 import com.bm.workbench.model.vo.ProjectVo;
 import com.lib.provider.vo.EventBusVo;
@@ -86,6 +94,30 @@ public class SelectPersonListActivityTest {
         // every project the lawyer belongs to, the business tab's ones too
         WorkbenchTestSupport.waitUntil(() -> projects.size() == 6);
         assertEquals("甲公司买卖合同纠纷", ((ProjectVo) projects.get(2)).getProjectName());
+    }
+
+    /** The project's works, one tab a status; a tap on the stage row's value opens the stage picker. */
+    @Test
+    public void relatedWorksAreListedByStatus() throws Exception {
+        WorkbenchTestSupport.signInLawyer(server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationProjectActivity.class).putExtra("projectId", "40001");
+        RelationProjectActivity relation = Robolectric.buildActivity(RelationProjectActivity.class, intent).setup().get();
+        RecyclerView completed = relation.fragmentList.get(3).requireView().findViewById(com.lib.base.R.id.recyclerView);
+        List<?> works = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) completed.getAdapter()).getData();
+        WorkbenchTestSupport.waitUntil(() -> works.size() > 0);
+        assertEquals(1, works.size());
+        assertEquals("起草起诉状", ((ProjectVo) works.get(0)).getProjectName());
+
+        UtilityView stage = relation.fragmentList.get(0).requireView().findViewById(com.bm.workbench.R.id.stageUV);
+        WorkbenchTestSupport.waitUntil(() -> stage.getWidth() > 0);
+        TextView value = stage.getContentTextView();
+        float x = value.getLeft() + value.getWidth() / 2f;
+        float y = value.getTop() + value.getHeight() / 2f;
+        stage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        stage.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SelectStageListActivity.class.getName(), picker.getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")
