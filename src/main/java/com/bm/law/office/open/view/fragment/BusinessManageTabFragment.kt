@@ -475,7 +475,7 @@ class BusinessManageTabFragment : BaseFragment<FragmentBusinessManageTabBinding>
                 // The leading "全部" entry has an empty id. Choosing it sends folderId "" to the
                 // server, which is the same value used when no folder is selected at all.
                 list.add(FileCategoryVo("", "全部", "", "", true))
-                list.addAll(data.data as List<FileCategoryVo>)
+                (data.data as List<FileCategoryVo>?)?.let { list.addAll(it) }
                 fileCategoryAdapter.setNewData(list)
                 if (isRefreshFileProjectList) {
                     //如果刷新之前tab选择的文件夹，则设置null

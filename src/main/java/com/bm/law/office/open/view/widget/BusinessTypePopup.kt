@@ -44,7 +44,7 @@ class BusinessTypePopup(context: Context?, var selectBusinessTypeVo: BusinessTyp
                 // no-selection branch relies on.
                 dataList.add(BusinessTypeVo("", "全部", false))//添加全部类型
 
-                dataList.addAll(data.data as Collection<BusinessTypeVo>)
+                (data.data as Collection<BusinessTypeVo>?)?.let { dataList.addAll(it) }
 
                 // The checked flags are set on the response objects. The list holds those same
                 // references, so the flags carry into it.

@@ -136,7 +136,7 @@ class MoreBusinessOperatePopup(
             object : RequestListener<Any> {
                 override fun onRequestSuccess(data: RequestResult<Any>) {
                     // 只有1个文件夹，不显示列表弹窗，直接移动到文件夹中
-                    if ((data.data as List<*>).size == 1) {
+                    if ((data.data as List<*>?)?.size == 1) {
                         moveFolder((data.data as List<FileCategoryVo>)[0].id, projectId)
                     } else {
                         // 加入文件夹

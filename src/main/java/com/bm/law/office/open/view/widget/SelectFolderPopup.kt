@@ -66,7 +66,7 @@ class SelectFolderPopup(var projectId: String, var folderId: String, context: Co
                             vo.checked = vo.id == folderId
                         }
                     }
-                    adapter.setNewData(data.data as List<FileCategoryVo>)
+                    adapter.setNewData(data.data as List<FileCategoryVo>?)
                 }
 
                 override fun onRequestFailure(error: String?, e: Throwable?) {
