@@ -324,7 +324,7 @@ class ServiceTimeLineAdapter : BaseQuickAdapter<ServiceTimeLineContainerVo, Base
             "13" -> {
                 feedbackTypeLL?.visibility = View.VISIBLE
                 val feedbackVo = item?.feedbackDTO
-                if (feedbackVo != null) {
+                if (feedbackVo?.feedbackType != null) {
                     val result = StringBuilder()
                     // Builds a numbered list, e.g. descs "A", "B" give "1、A\n2、B".
                     for (i in feedbackVo.feedbackType?.indices!!) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonParser;
 import com.service.engine.R;
 import com.service.engine.model.vo.ServiceEngineVo;
 import com.stub.server.BackendServer;
@@ -79,6 +80,23 @@ public class UserCenterActivityTest {
         assertTrue(server.getStore().table("engineTimeLines").stream().anyMatch(row ->
                 row.getAsJsonObject("serviceTimeLineEntity").get("content").toString().equals("\"客户已自行解决\"")));
         waitUntil(() -> detail.viewBinding.serviceContainerLL.getVisibility() == View.GONE);
+    }
+
+    /** A request's record shows a client's feedback that names no feedback types. */
+    @Test
+    public void aFeedbackNamingNoTypesIsShown() throws Exception {
+        server.getStore().table("engineTimeLines").add(JsonParser.parseString("{\"serviceId\": \"60001\", \"stageCode\": \"1\", "
+                + "\"serviceTimeLineEntity\": {\"serviceId\": \"60001\", \"optionType\": \"13\", \"serviceCount\": \"1\"}, "
+                + "\"feedbackDTO\": {\"feedbackContent\": \"报告不完整\"}}").getAsJsonObject());
+        ServiceDetailActivity detail = Robolectric.buildActivity(ServiceDetailActivity.class,
+                new Intent().putExtra("type", "user").putExtra("serviceId", "60001")).setup().get();
+        ArrayList<View> shown = new ArrayList<>();
+        // the record's tab, which loads the stages when it is shown
+        detail.viewBinding.viewPager.setCurrentItem(1);
+        waitUntil(() -> {
+            detail.getWindow().getDecorView().findViewsWithText(shown, "报告不完整", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
     }
 
     private static List<String> titles(RecyclerView list) {
