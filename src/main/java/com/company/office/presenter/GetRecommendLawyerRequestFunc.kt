@@ -13,14 +13,15 @@ import io.reactivex.Observable
  * The request of OfficePresenter.getRecommendLawyer on OfficeApi.
  */
 class GetRecommendLawyerRequestFunc(
-    private val page: Int, private val limit: Int,
+    private val page: Int, private val limit: Int, private val lawServiceProductType: Int,
     context: Context?, listener: RequestListener<*>
 ) : AbstractRequestFunc<OfficeApi>(context, listener) {
 
     override fun getObservable(api: OfficeApi): Observable<*> {
-        val map: MutableMap<String, Any> = HashMap(2)
+        val map: MutableMap<String, Any> = HashMap(3)
         map["page"] = page
         map["limit"] = limit
+        map["lawServiceProductType"] = lawServiceProductType
         return api.getRecommendLawyer(map)
     }
 

@@ -349,7 +349,7 @@ class OfficePresenter(context: Context?) : BasePresenter(context) {
         listener: RequestListener<PageVo<LawyerVo>>
     ) {
         val request: AbstractRequestFunc<OfficeApi> = GetRecommendLawyerRequestFunc(
-            page, limit, context,
+            page, limit, lawServiceProductType, context,
             GetRecommendLawyerListener(listener)
         )
         request.setShowProgress(isShowProgress)
