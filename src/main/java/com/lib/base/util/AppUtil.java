@@ -47,7 +47,7 @@ public class AppUtil {
      * 图片转成base64字符
      *
      * @param path
-     * @return base64字符
+     * @return base64字符，文件打不开时为null
      */
     public static String file2Base64(String path) {
         FileInputStream in = null;
@@ -55,6 +55,7 @@ public class AppUtil {
             in = new FileInputStream(path);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         //创建一个将bytes作为其缓冲区的ByteArrayOutputStream
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
