@@ -165,14 +165,11 @@ public class WorkBussinessActivity extends BaseActivity {
                     List<PartMentAndBussinessBean.DataBean.LawyerWebIdNameVOListBean> lawyerBusinessNameVOList = parentList.get(position).getLawyerBusinessNameVOList();
                     // A parent without children empties the child list, so no child of another
                     // parent can be picked with it.
+                    childList.clear();
                     if (lawyerBusinessNameVOList != null && lawyerBusinessNameVOList.size() > 0) {
-                        childList.clear();
                         childList.addAll(lawyerBusinessNameVOList);
-                        bussinessChildAdapter.setChildList(childList);
-                    } else {
-                        childList.clear();
-                        bussinessChildAdapter.setChildList(childList);
                     }
+                    bussinessChildAdapter.setChildList(childList);
                 }
             }
         });
